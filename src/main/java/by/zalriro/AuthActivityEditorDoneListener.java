@@ -1,0 +1,25 @@
+package by.zalriro;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Returns onDoneEditorAction's result; true tells the TextView the action was consumed. The event
+ * may be null.
+ */
+final class AuthActivityEditorDoneListener implements TextView.OnEditorActionListener {
+  private final AuthActivity activity;
+
+  private AuthActivityEditorDoneListener(AuthActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    return AuthActivity.onDoneEditorAction(activity, view, actionId, event);
+  }
+
+  public static TextView.OnEditorActionListener create(AuthActivity activity) {
+    return new AuthActivityEditorDoneListener(activity);
+  }
+}

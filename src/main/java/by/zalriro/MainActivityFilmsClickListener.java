@@ -1,0 +1,24 @@
+package by.zalriro;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to MainActivity.onClickTransitionToFilms and holds the activity while the
+ * listener lives.
+ */
+final class MainActivityFilmsClickListener implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private MainActivityFilmsClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    MainActivity.onClickTransitionToFilms(activity, view);
+  }
+
+  public static View.OnClickListener create(MainActivity activity) {
+    return new MainActivityFilmsClickListener(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package by.zalriro;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Fires on item clicks, not on selection changes, and forwards all arguments to
+ * MainActivity.onListItemClickSelectTariff.
+ */
+final class MainActivityItemSelectListener implements AdapterView.OnItemClickListener {
+  private final MainActivity activity;
+
+  private MainActivityItemSelectListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView parent, View view, int position, long id) {
+    MainActivity.onListItemClickSelectTariff(activity, parent, view, position, id);
+  }
+
+  public static AdapterView.OnItemClickListener create(MainActivity activity) {
+    return new MainActivityItemSelectListener(activity);
+  }
+}

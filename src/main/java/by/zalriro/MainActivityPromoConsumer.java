@@ -1,0 +1,25 @@
+package by.zalriro;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Casts the emitted value to a raw List and passes it to MainActivity.loadPromo.
+ */
+final class MainActivityPromoConsumer implements Action1 {
+  private final MainActivity activity;
+
+  private MainActivityPromoConsumer(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void call(Object value) {
+    MainActivity.loadPromo(activity, (List) value);
+  }
+
+  public static Action1 create(MainActivity activity) {
+    return new MainActivityPromoConsumer(activity);
+  }
+}

@@ -1,0 +1,23 @@
+package by.zalriro;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback; the value must be a Throwable and goes to MainActivity.promoError.
+ */
+final class MainActivityPromoErrorConsumer implements Action1 {
+  private final MainActivity activity;
+
+  private MainActivityPromoErrorConsumer(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void call(Object value) {
+    MainActivity.promoError(activity, (Throwable) value);
+  }
+
+  public static Action1 create(MainActivity activity) {
+    return new MainActivityPromoErrorConsumer(activity);
+  }
+}

@@ -1,0 +1,20 @@
+package by.zalriro.cabinet;
+
+import by.zalriro.R;
+import by.zalriro.util.DialogUtils;
+
+final class UserPacketsErrorAction implements rx.c.b_2 {
+    private final CabinetUserInfoFragment fragment;
+
+    private UserPacketsErrorAction(CabinetUserInfoFragment fragment){
+        this.fragment = fragment;
+    }
+    public static rx.c.b_2 of (CabinetUserInfoFragment fragment){
+        return new UserPacketsErrorAction(fragment);
+    }
+    @Override public void a(Object o) {
+        if (fragment.isAdded() && fragment.getActivity() != null) {
+            DialogUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.error_try_again_msg), false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package by.zalriro.ikino;
+
+import android.view.View;
+
+/**
+ * Passes every click, with its view, on to access$1100 for the activity it was created with.
+ */
+final class IKinoDetailSecondClickForwarder implements View.OnClickListener {
+  private final IKinoDetailActivity activity;
+
+  private IKinoDetailSecondClickForwarder(IKinoDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(IKinoDetailActivity activity) {
+    return new IKinoDetailSecondClickForwarder(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    IKinoDetailActivity.access$1100(activity, view);
+  }
+}

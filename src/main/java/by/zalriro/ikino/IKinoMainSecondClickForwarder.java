@@ -1,0 +1,23 @@
+package by.zalriro.ikino;
+
+import android.view.View;
+
+/**
+ * Every click is forwarded, view included, to access$2000 on the captured activity.
+ */
+final class IKinoMainSecondClickForwarder implements View.OnClickListener {
+  private final IKinoMainActivity activity;
+
+  private IKinoMainSecondClickForwarder(IKinoMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(IKinoMainActivity activity) {
+    return new IKinoMainSecondClickForwarder(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    IKinoMainActivity.access$2000(activity, view);
+  }
+}

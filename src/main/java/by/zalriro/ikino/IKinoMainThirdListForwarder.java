@@ -1,0 +1,21 @@
+package by.zalriro.ikino;
+
+import java.util.List;
+
+final class IKinoMainThirdListForwarder implements rx.c.b_2 {
+  private final IKinoMainActivity activity;
+
+  private IKinoMainThirdListForwarder(IKinoMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.c.b_2 create(IKinoMainActivity activity) {
+    return new IKinoMainThirdListForwarder(activity);
+  }
+
+  @Override
+  public void a(Object arg) {
+    // Argument must be a List or null; the cast throws on anything else.
+    IKinoMainActivity.access$2600(activity, (List) arg);
+  }
+}

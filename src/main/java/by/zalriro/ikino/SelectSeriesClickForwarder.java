@@ -1,0 +1,23 @@
+package by.zalriro.ikino;
+
+import android.view.View;
+
+/**
+ * Passes every click, with its view, to access$1700 on the fragment it was created with.
+ */
+final class SelectSeriesClickForwarder implements View.OnClickListener {
+  private final SelectSeriesFragment fragment;
+
+  private SelectSeriesClickForwarder(SelectSeriesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SelectSeriesFragment fragment) {
+    return new SelectSeriesClickForwarder(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    SelectSeriesFragment.access$1700(fragment, view);
+  }
+}

@@ -1,0 +1,24 @@
+package by.zalriro.players;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to EpgFragment.onControlsToggleClick, keeping the fragment referenced while it
+ * is set.
+ */
+final class ControlsToggleClickListener implements View.OnClickListener {
+    private final EpgFragment fragment;
+
+    private ControlsToggleClickListener(EpgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(EpgFragment fragment) {
+        return new ControlsToggleClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onControlsToggleClick(v);
+    }
+}

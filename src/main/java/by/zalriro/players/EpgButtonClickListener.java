@@ -1,0 +1,23 @@
+package by.zalriro.players;
+
+import android.view.View;
+
+/**
+ * Forwards button clicks to EpgFragment.onEpgButtonClick. Instances come only from create().
+ */
+final class EpgButtonClickListener implements View.OnClickListener {
+    private final EpgFragment fragment;
+
+    private EpgButtonClickListener(EpgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(EpgFragment fragment) {
+        return new EpgButtonClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onEpgButtonClick(v);
+    }
+}

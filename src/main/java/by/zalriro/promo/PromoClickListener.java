@@ -1,0 +1,46 @@
+package by.zalriro.promo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.View;
+
+import by.zalriro.MainActivity;
+import by.zalriro.players.TvPlayerActivity;
+import by.zalriro.util.DialogUtils;
+import by.zalriro.util.NetworkUtils;
+
+final class PromoClickListener implements View.OnClickListener {
+
+    private final PromoContainerPageFragment fragment;
+
+    private PromoClickListener(PromoContainerPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(PromoContainerPageFragment fragment) {
+        return new PromoClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When offline, only the no-internet dialog appears.
+        if (!NetworkUtils.isOnline(fragment.getActivity())) {
+            DialogUtils.createNoInternetDialog(fragment.getActivity()).show();
+        } else {
+            ((Vibrator) fragment.getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20);
+            try {
+                // Service is compared ignoring case. "external" opens the store with url and needs
+                // the host activity to be a MainActivity. "itv" starts the player with no extras.
+                // Any other value does nothing, and exceptions are only logged.
+                if (fragment.service.equalsIgnoreCase("external")) {
+                    ((MainActivity) fragment.getActivity()).openMarket(fragment.url);
+                } else if (fragment.service.equalsIgnoreCase("itv")) {
+                    fragment.startActivity(new Intent(fragment.getActivity(), TvPlayerActivity.class));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
