@@ -42,8 +42,8 @@ public class AuthActivity extends Activity {
     @BindView(R.id.input_password)
     EditText mPasswordField;
 
-    private void onLoginClick(View view) {
-        if (!NetworkUtils.isConnected(this)) {
+    void onLoginClick(View view) {
+        if (!NetworkUtils.isOnline(this)) {
             DialogUtils.createNoInternetDialog(this).show();
         } else if (mLoginField.getText().toString().isEmpty()) {
             Toast.makeText(this, R.string.empty_login, Toast.LENGTH_SHORT).show();
@@ -56,7 +56,7 @@ public class AuthActivity extends Activity {
         }
     }
 
-    private void onAccessResult(User user) {
+    void onAccessResult(User user) {
         if (user.getStatus() == 0) {
             startActivity(new Intent(this, CabinetActivity.class),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
@@ -66,7 +66,7 @@ public class AuthActivity extends Activity {
         }
     }
 
-    private void onAccessError(Throwable throwable) {
+    void onAccessError(Throwable throwable) {
         Toast.makeText(this, R.string.error_try_again_msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -84,14 +84,14 @@ public class AuthActivity extends Activity {
 
     private boolean showNoInternetIfNeeded(){
         boolean hasInternetConnection = true;
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isOnline(this)) {
             getFragmentManager().beginTransaction().add(R.id.parent, new NoInternetFragment()).commit();
             hasInternetConnection = false;
         }
         return !hasInternetConnection;
     }
 
-    private boolean onPasswordEditorAction(TextView view, int actionId, KeyEvent event) {
+    boolean onPasswordEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             if (mLoginField.getText().toString().isEmpty()) {
                 Toast.makeText(this, R.string.empty_login, Toast.LENGTH_SHORT).show();
@@ -128,7 +128,7 @@ public class AuthActivity extends Activity {
     }
 
     // Moves focus from the login field to the password field
-    private boolean onLoginEditorAction(TextView view, int actionId, KeyEvent event) {
+    boolean onLoginEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             mPasswordField.requestFocus();
         }

@@ -3,7 +3,7 @@ package by.zalriro;
 import android.view.View;
 
 /**
- * Forwards every click to AuthActivity.onClickTransitionToMain and holds the activity while the
+ * Forwards every click to AuthActivity.onBackPressed and holds the activity while the
  * listener lives.
  */
 final class AuthActivityClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class AuthActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AuthActivity.onClickTransitionToMain(activity, view);
+    activity.onBackPressed();
   }
 
   public static View.OnClickListener create(AuthActivity activity) {

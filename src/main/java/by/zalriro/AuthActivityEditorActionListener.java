@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Returns onFirstEditorAction's result; true tells the TextView the action was consumed. The event
+ * Returns onLoginEditorAction's result; true tells the TextView the action was consumed. The event
  * may be null.
  */
 final class AuthActivityEditorActionListener implements TextView.OnEditorActionListener {
@@ -16,7 +16,7 @@ final class AuthActivityEditorActionListener implements TextView.OnEditorActionL
 
   @Override
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    return AuthActivity.onFirstEditorAction(activity, view, actionId, event);
+    return activity.onLoginEditorAction(view, actionId, event);
   }
 
   public static TextView.OnEditorActionListener create(AuthActivity activity) {

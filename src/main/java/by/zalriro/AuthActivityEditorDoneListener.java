@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Returns onDoneEditorAction's result; true tells the TextView the action was consumed. The event
+ * Returns onPasswordEditorAction's result; true tells the TextView the action was consumed. The event
  * may be null.
  */
 final class AuthActivityEditorDoneListener implements TextView.OnEditorActionListener {
@@ -16,7 +16,7 @@ final class AuthActivityEditorDoneListener implements TextView.OnEditorActionLis
 
   @Override
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    return AuthActivity.onDoneEditorAction(activity, view, actionId, event);
+    return activity.onPasswordEditorAction(view, actionId, event);
   }
 
   public static TextView.OnEditorActionListener create(AuthActivity activity) {

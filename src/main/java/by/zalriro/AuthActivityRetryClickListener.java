@@ -3,7 +3,7 @@ package by.zalriro;
 import android.view.View;
 
 /**
- * Forwards clicks to AuthActivity.onClickTransitionLoading and holds the activity while the
+ * Forwards clicks to AuthActivity.onLoginClick and holds the activity while the
  * listener lives.
  */
 final class AuthActivityRetryClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class AuthActivityRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AuthActivity.onClickTransitionLoading(activity, view);
+    activity.onLoginClick(view);
   }
 
   public static View.OnClickListener create(AuthActivity activity) {

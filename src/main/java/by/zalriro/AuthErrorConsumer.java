@@ -3,7 +3,7 @@ package by.zalriro;
 import rx.functions.Action1;
 
 /**
- * Error callback; the value must be a Throwable and goes to AuthActivity.authError.
+ * Error callback; the value must be a Throwable and goes to AuthActivity.onAccessError.
  */
 final class AuthErrorConsumer implements Action1 {
   private final AuthActivity activity;
@@ -14,7 +14,7 @@ final class AuthErrorConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    AuthActivity.authError(activity, (Throwable) value);
+    activity.onAccessError((Throwable) value);
   }
 
   public static Action1 create(AuthActivity activity) {

@@ -4,7 +4,7 @@ import by.zalriro.model.User;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted User to AuthActivity.loadUser; any other type throws ClassCastException.
+ * Hands each emitted User to AuthActivity.onAccessResult; any other type throws ClassCastException.
  */
 final class AuthUserConsumer implements Action1 {
   private final AuthActivity activity;
@@ -15,7 +15,7 @@ final class AuthUserConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    AuthActivity.loadUser(activity, (User) value);
+    activity.onAccessResult((User) value);
   }
 
   public static Action1 create(AuthActivity activity) {

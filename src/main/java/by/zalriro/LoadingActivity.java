@@ -28,14 +28,11 @@ public class LoadingActivity extends Activity {
 
     private void startLoading() {
         try {
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isOnline(this)) {
                DialogUtils.createNoInternetDialog(this).show();
             }
             if (isRuleAccepted()) {
-                new Handler().postDelayed(() -> {
-                    startActivity(new Intent(LoadingActivity.this, MainActivity.class));
-                    finish();
-                }, 1000);
+                new Handler().postDelayed(this::startMainActivity, 1000);
             } else {
                 loadRules();
             }
@@ -53,11 +50,16 @@ public class LoadingActivity extends Activity {
                 .subscribe(this::onRuleLoaded, this::onRuleError);
     }
 
-    private void onRuleLoaded(Item item) {
+    void startMainActivity() {
+        startActivity(new Intent(LoadingActivity.this, MainActivity.class));
+        finish();
+    }
+
+    void onRuleLoaded(Item item) {
         DialogUtils.createRulesDialog(this, item.getDescription()).show();
     }
 
-    private void onRuleError(Throwable throwable) {
+    void onRuleError(Throwable throwable) {
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 

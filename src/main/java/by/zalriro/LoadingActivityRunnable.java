@@ -12,7 +12,7 @@ final class LoadingActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-    LoadingActivity.startMainActivity(activity);
+    activity.startMainActivity();
   }
 
   public static Runnable create(LoadingActivity activity) {

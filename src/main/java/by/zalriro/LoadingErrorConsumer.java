@@ -3,7 +3,7 @@ package by.zalriro;
 import rx.functions.Action1;
 
 /**
- * Error callback; the value must be a Throwable and goes to LoadingActivity.itemsError.
+ * Error callback; the value must be a Throwable and goes to LoadingActivity.onRuleError.
  */
 final class LoadingErrorConsumer implements Action1 {
   private final LoadingActivity activity;
@@ -14,7 +14,7 @@ final class LoadingErrorConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    LoadingActivity.itemsError(activity, (Throwable) value);
+    activity.onRuleError((Throwable) value);
   }
 
   public static Action1 create(LoadingActivity activity) {

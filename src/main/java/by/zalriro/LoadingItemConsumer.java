@@ -4,7 +4,7 @@ import by.zalriro.model.Item;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted Item to LoadingActivity.load; any other type throws ClassCastException.
+ * Hands each emitted Item to LoadingActivity.onRuleLoaded; any other type throws ClassCastException.
  */
 final class LoadingItemConsumer implements Action1 {
   private final LoadingActivity activity;
@@ -15,7 +15,7 @@ final class LoadingItemConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    LoadingActivity.load(activity, (Item) value);
+    activity.onRuleLoaded((Item) value);
   }
 
   public static Action1 create(LoadingActivity activity) {

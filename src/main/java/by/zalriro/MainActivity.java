@@ -3,6 +3,7 @@ package by.zalriro;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -92,17 +93,25 @@ public class MainActivity extends FragmentActivity {
         builder.setTitle(R.string.attention);
         builder.setMessage(R.string.small_device_msg);
         builder.setPositiveButton(activity.getString(R.string.get_itv_app_btn_text),
-                (dialog, which) -> activity.openMarket("market://details?id=by.itv"));
+                activity::onDialogClick);
         builder.setNegativeButton(activity.getString(R.string.close),
-                (dialog, which) -> dialog.dismiss());
+                MainActivity::onDialogCancel);
         builder.setCancelable(false).create().show();
+    }
+
+    void onDialogClick(DialogInterface dialog, int which) {
+        openMarket("market://details?id=by.itv");
+    }
+
+    static void onDialogCancel(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     private void vibrate() {
         ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20L);
     }
 
-    private void toggleDrawer(View view) {
+    void toggleDrawer(View view) {
         if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.closeDrawer(Gravity.START);
         } else {
@@ -110,8 +119,8 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    private void onDrawerChannelClick(AdapterView<?> parent, View view, int position, long id) {
-        if (!NetworkUtils.isConnected(this)) {
+    void onDrawerChannelClick(AdapterView<?> parent, View view, int position, long id) {
+        if (!NetworkUtils.isOnline(this)) {
             DialogUtils.createNoInternetDialog(this).show();
         } else {
             vibrate();
@@ -126,9 +135,9 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    private void onFavoriteChannelClick(AdapterView<?> parent, View view, int position, long id) {
+    void onFavoriteChannelClick(AdapterView<?> parent, View view, int position, long id) {
         vibrate();
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isOnline(this)) {
             DialogUtils.createNoInternetDialog(this).show();
         } else {
             try {
@@ -146,9 +155,9 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    private void onCabinetClick(View view) {
+    void onCabinetClick(View view) {
         vibrate();
-        if (LoginPrefs.getInstance(this).isLoggedIn()) {
+        if (LoginPrefs.getInstance(this).hasCredentials()) {
             startActivity(new Intent(this, CabinetActivity.class),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
         } else {
@@ -157,35 +166,35 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    private void onFilmsClick(View view) {
+    void onFilmsClick(View view) {
         vibrate();
         startActivity(new Intent(this, IKinoMainActivity.class),
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
     }
 
-    private void onTvClick(View view) {
+    void onTvClick(View view) {
         vibrate();
         startActivity(new Intent(this, TvActivity.class),
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
     }
 
-    private void showLoadError(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
-    private void onPromosLoaded(List<MainPromo> loadedPromos) {
+    void onPromosLoaded(List<MainPromo> loadedPromos) {
         promos = loadedPromos;
         setupPromoPager();
         mPromoProgressBar.setVisibility(View.GONE);
     }
 
-    private void onMainChannelsLoaded(List<Channel> channels) {
+    void onMainChannelsLoaded(List<Channel> channels) {
         ChannelsAdapter adapter = new ChannelsAdapter(this, channels);
         mChannelsProgressBar.setVisibility(View.GONE);
         mFavoriteChannelsGridView.setAdapter(adapter);
     }
 
-    private void onAllChannelsLoaded(List<Channel> channels) {
+    void onAllChannelsLoaded(List<Channel> channels) {
         TvActivity.channels = channels;
         mDrawerListView.setAdapter(new DrawerChannelsAdapter(this, channels));
     }
@@ -214,12 +223,14 @@ public class MainActivity extends FragmentActivity {
         rightParams.setMargins(0, promoHeight / 2, displayParams.scale(25), 0);
         right_iv.setImageResource(R.drawable.main_promo_arrow);
         right_iv.setLayoutParams(rightParams);
-        right_iv.setOnClickListener(view -> {
-            vibrate();
-            mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
-        });
+        right_iv.setOnClickListener(this::onClickCurrentPromo);
         mPromoContainer.addView(right_iv);
         mViewPager.setAdapter(new PromoPagerAdapter(getSupportFragmentManager()));
+    }
+
+    void onClickCurrentPromo(View view) {
+        vibrate();
+        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
     }
 
     private void readDisplayMetrics() {
@@ -273,7 +284,7 @@ public class MainActivity extends FragmentActivity {
 
     private boolean showNoInternetIfNeeded(){
         boolean hasInternetConnection = true;
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isOnline(this)) {
             mChannelsProgressBar.setVisibility(View.GONE);
             mPromoProgressBar.setVisibility(View.GONE);
             getFragmentManager().beginTransaction().add(R.id.parent, new NoInternetFragment()).commit();

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Casts the emitted value to a raw List and passes it to MainActivity.loadChannels; non-lists
+ * Casts the emitted value to a raw List and passes it to MainActivity.onAllChannelsLoaded; non-lists
  * throw ClassCastException.
  */
 final class MainActivityChannelsConsumer implements Action1 {
@@ -17,7 +17,7 @@ final class MainActivityChannelsConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    MainActivity.loadChannels(activity, (List) value);
+    activity.onAllChannelsLoaded((List) value);
   }
 
   public static Action1 create(MainActivity activity) {

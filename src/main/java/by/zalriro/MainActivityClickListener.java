@@ -3,7 +3,7 @@ package by.zalriro;
 import android.view.View;
 
 /**
- * Forwards every click to MainActivity.onClickTransition and holds the activity while the listener
+ * Forwards every click to MainActivity.onCabinetClick and holds the activity while the listener
  * lives.
  */
 final class MainActivityClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MainActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.onClickTransition(activity, view);
+    activity.onCabinetClick(view);
   }
 
   public static View.OnClickListener create(MainActivity activity) {

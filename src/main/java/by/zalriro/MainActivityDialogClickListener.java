@@ -15,7 +15,7 @@ final class MainActivityDialogClickListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    MainActivity.onDialogClick(activity, dialog, which);
+    activity.onDialogClick(dialog, which);
   }
 
   public static DialogInterface.OnClickListener create(MainActivity activity) {

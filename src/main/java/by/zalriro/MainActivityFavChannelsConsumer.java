@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Casts the emitted value to a raw List and passes it to MainActivity.loadFavChannels; non-lists
+ * Casts the emitted value to a raw List and passes it to MainActivity.onMainChannelsLoaded; non-lists
  * throw ClassCastException.
  */
 final class MainActivityFavChannelsConsumer implements Action1 {
@@ -17,7 +17,7 @@ final class MainActivityFavChannelsConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    MainActivity.loadFavChannels(activity, (List) value);
+    activity.onMainChannelsLoaded((List) value);
   }
 
   public static Action1 create(MainActivity activity) {

@@ -3,7 +3,7 @@ package by.zalriro;
 import android.view.View;
 
 /**
- * Forwards clicks to MainActivity.onClickTransitionToFilms and holds the activity while the
+ * Forwards clicks to MainActivity.onFilmsClick and holds the activity while the
  * listener lives.
  */
 final class MainActivityFilmsClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MainActivityFilmsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.onClickTransitionToFilms(activity, view);
+    activity.onFilmsClick(view);
   }
 
   public static View.OnClickListener create(MainActivity activity) {

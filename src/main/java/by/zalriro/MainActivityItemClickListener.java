@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Routes grid item clicks to MainActivity.onListItemClickFavGridView, passing parent, view,
+ * Routes grid item clicks to MainActivity.onFavoriteChannelClick, passing parent, view,
  * position and id through unchanged.
  */
 final class MainActivityItemClickListener implements AdapterView.OnItemClickListener {
@@ -16,7 +16,7 @@ final class MainActivityItemClickListener implements AdapterView.OnItemClickList
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    MainActivity.onListItemClickFavGridView(activity, parent, view, position, id);
+    activity.onFavoriteChannelClick(parent, view, position, id);
   }
 
   public static AdapterView.OnItemClickListener create(MainActivity activity) {

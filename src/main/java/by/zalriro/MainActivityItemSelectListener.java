@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Fires on item clicks, not on selection changes, and forwards all arguments to
- * MainActivity.onListItemClickSelectTariff.
+ * MainActivity.onDrawerChannelClick.
  */
 final class MainActivityItemSelectListener implements AdapterView.OnItemClickListener {
   private final MainActivity activity;
@@ -16,7 +16,7 @@ final class MainActivityItemSelectListener implements AdapterView.OnItemClickLis
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    MainActivity.onListItemClickSelectTariff(activity, parent, view, position, id);
+    activity.onDrawerChannelClick(parent, view, position, id);
   }
 
   public static AdapterView.OnItemClickListener create(MainActivity activity) {

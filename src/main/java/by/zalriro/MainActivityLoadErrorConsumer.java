@@ -3,7 +3,7 @@ package by.zalriro;
 import rx.functions.Action1;
 
 /**
- * Error callback; the value must be a Throwable and goes to MainActivity.channelsError.
+ * Error callback; the value must be a Throwable and goes to MainActivity.showLoadError.
  */
 final class MainActivityLoadErrorConsumer implements Action1 {
   private final MainActivity activity;
@@ -14,7 +14,7 @@ final class MainActivityLoadErrorConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    MainActivity.channelsError(activity, (Throwable) value);
+    activity.showLoadError((Throwable) value);
   }
 
   public static Action1 create(MainActivity activity) {

@@ -15,7 +15,7 @@ final class MainActivityPromoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.onClickCurrentPromo(activity, view);
+    activity.onClickCurrentPromo(view);
   }
 
   public static View.OnClickListener create(MainActivity activity) {

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Casts the emitted value to a raw List and passes it to MainActivity.loadPromo.
+ * Casts the emitted value to a raw List and passes it to MainActivity.onPromosLoaded.
  */
 final class MainActivityPromoConsumer implements Action1 {
   private final MainActivity activity;
@@ -16,7 +16,7 @@ final class MainActivityPromoConsumer implements Action1 {
 
   @Override
   public void call(Object value) {
-    MainActivity.loadPromo(activity, (List) value);
+    activity.onPromosLoaded((List) value);
   }
 
   public static Action1 create(MainActivity activity) {

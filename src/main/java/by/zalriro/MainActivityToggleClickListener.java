@@ -3,7 +3,7 @@ package by.zalriro;
 import android.view.View;
 
 /**
- * Forwards clicks to MainActivity.onClickToggleDrawer and holds the activity while the listener
+ * Forwards clicks to MainActivity.toggleDrawer and holds the activity while the listener
  * lives.
  */
 final class MainActivityToggleClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MainActivityToggleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.onClickToggleDrawer(activity, view);
+    activity.toggleDrawer(view);
   }
 
   public static View.OnClickListener create(MainActivity activity) {

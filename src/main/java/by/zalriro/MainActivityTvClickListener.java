@@ -3,7 +3,7 @@ package by.zalriro;
 import android.view.View;
 
 /**
- * Forwards clicks to MainActivity.onClickTransitionToTV, holding the activity while the listener
+ * Forwards clicks to MainActivity.onTvClick, holding the activity while the listener
  * lives.
  */
 final class MainActivityTvClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MainActivityTvClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.onClickTransitionToTV(activity, view);
+    activity.onTvClick(view);
   }
 
   public static View.OnClickListener create(MainActivity activity) {

@@ -20,7 +20,7 @@ public class NoInternetFragment extends Fragment {
     // Once the connection is back, drops this fragment and reloads the activity.
     static void onClickRetry(NoInternetFragment fragment, View view) {
         // While still offline nothing happens, so the button stays usable for another try.
-        if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+        if (NetworkUtils.isOnline(fragment.getActivity())) {
             fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
             fragment.getActivity().recreate();
         }

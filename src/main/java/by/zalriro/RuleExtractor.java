@@ -1,23 +1,24 @@
 package by.zalriro;
 
+import by.zalriro.model.Item;
 import by.zalriro.model.RuleHolder;
 import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance; a non-RuleHolder input throws ClassCastException.
  */
-final class RuleExtractor implements Func1 {
+final class RuleExtractor implements Func1<RuleHolder, Item> {
   private static final RuleExtractor INSTANCE = new RuleExtractor();
 
   private RuleExtractor() {
   }
 
   @Override
-  public Object call(Object value) {
+  public Item call(RuleHolder value) {
     return ((RuleHolder) value).getRule();
   }
 
-  public static Func1 getInstance() {
+  public static Func1<RuleHolder, Item> getInstance() {
     return INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ import by.zalriro.model.Channel;
 import by.zalriro.model.DisplayParams;
 import by.zalriro.util.ChannelAccessLogger;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class ChannelsAdapter extends ArrayAdapter {
         }
         Channel item = getChannel(i);
         try {
-            t.a(getContext())
-                    .a(item.getImage())
-                    .a(R.drawable.empty_channel_img)
-                    .a(holder.mChannelPoster);
+            Picasso.with(getContext())
+                    .load(item.getImage())
+                    .placeholder(R.drawable.empty_channel_img)
+                    .into(holder.mChannelPoster);
             DisplayMetrics metrics = new DisplayMetrics();
             ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
             DisplayParams displayParams = new DisplayParams(metrics);

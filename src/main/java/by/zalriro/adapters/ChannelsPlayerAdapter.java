@@ -17,7 +17,7 @@ import by.zalriro.model.Channel;
 import by.zalriro.players.TvPlayerActivity;
 import by.zalriro.util.ChannelAccessLogger;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -98,10 +98,10 @@ public class ChannelsPlayerAdapter extends RecyclerView.Adapter {
 
         private void bind(Channel channel) {
             this.channel = channel;
-            t.a(activity)
-                    .a(this.channel.getImage())
-                    .a(R.drawable.empty_channel_img)
-                    .a(mImage);
+            Picasso.with(activity)
+                    .load(this.channel.getImage())
+                    .placeholder(R.drawable.empty_channel_img)
+                    .into(mImage);
             // Always uses the non-tablet title form here, whatever the screen size.
             mTitle.setText(ChannelAccessLogger.formatTitle(false, this.channel.getTitle()));
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import by.zalriro.R;
 import by.zalriro.model.Film;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -59,14 +59,14 @@ public class FilmsAdapter extends ArrayAdapter {
             // A null big image goes straight to the placeholder instead of being handed to the
             // loader.
             if (item.getBigImage() != null) {
-                t.a(getContext())
-                        .a(item.getBigImage())
-                        .a(R.drawable.empty_item_vertical)
-                        .a(holder.mFilmPoser);
+                Picasso.with(getContext())
+                        .load(item.getBigImage())
+                        .placeholder(R.drawable.empty_item_vertical)
+                        .into(holder.mFilmPoser);
             } else {
-                t.a(getContext())
-                        .a(R.drawable.empty_item_vertical)
-                        .a(holder.mFilmPoser);
+                Picasso.with(getContext())
+                        .load(R.drawable.empty_item_vertical)
+                        .into(holder.mFilmPoser);
             }
             holder.mFilmName.setText(item.getTitle());
             holder.mFilmDescription.setText(item.getDescription());

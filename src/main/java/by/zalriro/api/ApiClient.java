@@ -1,12 +1,14 @@
 package by.zalriro.api;
 
-import b.w;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.a.a.i;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,17 +25,18 @@ public class ApiClient {
     private static final class ServiceHolder {
         final static ApiService service;
         static {
-            b.b.a_2 httpLogger = new b.b.a_2();
+            HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor();
             // requests carry the user's login and password in the query, so they are not logged
-            httpLogger.a(b.b.a_2.a_3.NONE);
+            httpLogger.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            w.a_2 httpClient =
-                    new w.a_2()
-                            .a(httpLogger)
-                            .a(20, TimeUnit.SECONDS)
-                            .b(20, TimeUnit.SECONDS);
-            n.a_2 builder = new n.a_2();
-            builder.a("https://api.tvportal.example");
+            OkHttpClient.Builder httpClient =
+                    new OkHttpClient.Builder()
+                            .addInterceptor(httpLogger)
+                            .connectTimeout(20, TimeUnit.SECONDS)
+                            .readTimeout(20, TimeUnit.SECONDS);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            // the stub server and tests point the app elsewhere with -Dzalriro.api.url
+            builder.baseUrl(System.getProperty("zalriro.api.url", "https://api.tvportal.example"));
 
             ObjectMapper mapper = new ObjectMapper();
             // Unknown JSON fields are skipped. A null for a primitive field decodes to its
@@ -42,10 +45,10 @@ public class ApiClient {
             mapper.configure(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES, false);
             mapper.configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false);
 
-            builder.a(d.b.a.a_2.a(mapper));//use jackson
-            builder.a(i.a());// allow Observable
-            builder.a(httpClient.a());
-            service = builder.a().a(ApiService.class);
+            builder.addConverterFactory(JacksonConverterFactory.create(mapper));//use jackson
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());// allow Observable
+            builder.client(httpClient.build());
+            service = builder.build().create(ApiService.class);
         }
     }
 

@@ -12,10 +12,10 @@ import by.zalriro.model.ResultHolder;
 import by.zalriro.model.RuleHolder;
 import by.zalriro.model.UserHolder;
 
-import d.c.f;
-import d.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Every method sends its arguments as query parameters, and several methods share one path. The
@@ -23,70 +23,70 @@ import rx.d_2;
  */
 public interface ApiService {
 
-    @f(a = "/v2/xml_ikino.php?format=json")
-    d_2<Genres> getGenres(@t(a = "request") String request);
+    @GET("/v2/xml_ikino.php?format=json")
+    Observable<Genres> getKinoGenres(@Query("request") String request);
 
-    @f(a = "/v2/xml_ikino.php?format=json")
-    d_2<Films> getFilmsByGenre(@t(a = "request") String request, @t(a = "GenrePTR") int genrePtr, @t(a = "page_count") int pageCount,
-                               @t(a = "page") int page, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml_ikino.php?format=json")
+    Observable<Films> getKinoByGenre(@Query("request") String request, @Query("GenrePTR") int genrePtr, @Query("page_count") int pageCount,
+                               @Query("page") int page, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
-    @f(a = "/v2/xml_ikino.php?format=json")
-    d_2<Films> getFilms(@t(a = "request") String request, @t(a = "page_count") int pageCount,
-                        @t(a = "page") int page, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml_ikino.php?format=json")
+    Observable<Films> getKinoTop(@Query("request") String request, @Query("page_count") int pageCount,
+                        @Query("page") int page, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
     /**
      * StartTime and EndTime go out exactly as the strings the caller builds, with no formatting
      * here.
      */
-    @f(a = "/v2/xml.php?format=json")
-    d_2<EpgList> getEpg(@t(a = "request") String request, @t(a = "ChannelID") int channelId, @t(a = "StartTime") String startTime,
-                        @t(a = "EndTime") String endTime);
+    @GET("/v2/xml.php?format=json")
+    Observable<EpgList> getEpg(@Query("request") String request, @Query("ChannelID") int channelId, @Query("StartTime") String startTime,
+                        @Query("EndTime") String endTime);
 
-    @f(a = "/v2/xml_ikino.php?format=json")
-    d_2<Films> searchFilms(@t(a = "request") String request, @t(a = "SearchText") String searchText, @t(a = "page_count") int pageCount,
-                           @t(a = "page") int page, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml_ikino.php?format=json")
+    Observable<Films> searchKino(@Query("request") String request, @Query("SearchText") String searchText, @Query("page_count") int pageCount,
+                           @Query("page") int page, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
     /**
      * Takes no usrPass. The purchase is named only by login, packet id, terminal and object
      * pointer.
      */
-    @f(a = "/v2/xml.php?format=json")
-    d_2<ResultHolder> purchasePacket(@t(a = "request") String request, @t(a = "usrLogin") String usrLogin,
-                                     @t(a = "packetID") int packetId, @t(a = "usrTerminal") String usrTerminal,
-                                     @t(a = "objectPTR") int objectPtr);
+    @GET("/v2/xml.php?format=json")
+    Observable<ResultHolder> purchasePacket(@Query("request") String request, @Query("usrLogin") String usrLogin,
+                                     @Query("packetID") int packetId, @Query("usrTerminal") String usrTerminal,
+                                     @Query("objectPTR") int objectPtr);
 
     /**
      * Login and password go in the query string here and in the other user calls, which is why
      * ApiClient turns request logging off.
      */
-    @f(a = "/v2/xml.php?format=json")
-    d_2<UserHolder> login(@t(a = "request") String request, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml.php?format=json")
+    Observable<UserHolder> getAccess(@Query("request") String request, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
     /**
      * The Java parameter pageCount is sent under the query key "count", not "page_count" as in the
      * film calls.
      */
-    @f(a = "/v2/xml.php?format=json")
-    d_2<Channels> getChannels(@t(a = "request") String request, @t(a = "usrLogin") String usrLogin,
-                              @t(a = "usrPass") String usrPass, @t(a = "count") int pageCount);
+    @GET("/v2/xml.php?format=json")
+    Observable<Channels> getMainChannels(@Query("request") String request, @Query("usrLogin") String usrLogin,
+                              @Query("usrPass") String usrPass, @Query("count") int pageCount);
 
-    @f(a = "/v2/xml.php?format=json")
-    d_2<AboutList> getAbout(@t(a = "request") String request);
+    @GET("/v2/xml.php?format=json")
+    Observable<AboutList> getAbout(@Query("request") String request);
 
-    @f(a = "/v2/xml.php?format=json")
-    d_2<Channels> getUserChannels(@t(a = "request") String request, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml.php?format=json")
+    Observable<Channels> getAllChannels(@Query("request") String request, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
-    @f(a = "/v2/xml.php?format=json")
-    d_2<MainPromoHolder> getMainPromo(@t(a = "request") String request);
+    @GET("/v2/xml.php?format=json")
+    Observable<MainPromoHolder> getMainPromo(@Query("request") String request);
 
-    @f(a = "/v2/xml.php?format=json")
-    d_2<Packets> getPackets(@t(a = "request") String request, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml.php?format=json")
+    Observable<Packets> getUserPackets(@Query("request") String request, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
-    @f(a = "/v2/xml.php?format=json")
-    d_2<RuleHolder> getRules(@t(a = "request") String request);
+    @GET("/v2/xml.php?format=json")
+    Observable<RuleHolder> getRule(@Query("request") String request);
 
-    @f(a = "/v2/xml.php?format=json")
-    d_2<Orders> getOrders(@t(a = "request") String request, @t(a = "usrLogin") String usrLogin, @t(a = "usrPass") String usrPass);
+    @GET("/v2/xml.php?format=json")
+    Observable<Orders> createSmartTvOrders(@Query("request") String request, @Query("usrLogin") String usrLogin, @Query("usrPass") String usrPass);
 
 
 }

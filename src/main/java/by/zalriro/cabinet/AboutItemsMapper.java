@@ -2,15 +2,17 @@ package by.zalriro.cabinet;
 
 import by.zalriro.model.AboutList;
 
-final class AboutItemsMapper implements rx.c.e {
+import rx.functions.Func1;
+
+final class AboutItemsMapper implements Func1 {
     private static final AboutItemsMapper instance = new AboutItemsMapper();
 
     private AboutItemsMapper(){}
-    public static rx.c.e getInstance(){
+    public static Func1 getInstance(){
         return instance;
     }
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((AboutList) o).getAboutItems();
     }
 }

@@ -7,17 +7,19 @@ import by.zalriro.util.AboutPageTransformer;
 
 import java.util.List;
 
-final class AboutSuccessAction implements rx.c.b_2 {
+import rx.functions.Action1;
+
+final class AboutSuccessAction implements Action1 {
     private final CabinetAboutFragment aboutFragment;
 
     private AboutSuccessAction(CabinetAboutFragment aboutFragment){
         this.aboutFragment = aboutFragment;
     }
-    public static rx.c.b_2 of (CabinetAboutFragment aboutFragment){
+    public static Action1 of (CabinetAboutFragment aboutFragment){
         return new AboutSuccessAction(aboutFragment);
     }
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         aboutFragment.mProgressBar.setVisibility(View.GONE);
         CabinetAboutFragment.aboutItems = (List<AboutItem>) o;
         aboutFragment.mViewPager.setPageTransformer(true, new AboutPageTransformer());

@@ -20,6 +20,7 @@ import by.zalriro.model.AboutItem;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CabinetAboutFragment extends Fragment {
@@ -56,12 +57,12 @@ public class CabinetAboutFragment extends Fragment {
             //Запрашиваем метод "GetAbout": список платформ с описанием
             ApiClient.getService().getAbout("GetAbout")
                     // переводим работу в новый поток
-                    .b(Schedulers.newThread())
+                    .subscribeOn(Schedulers.newThread())
                     // берем поток ui
-                    .a(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     //преобразуем список
-                    .a(AboutItemsMapper.getInstance())
-                    .a(AboutSuccessAction.of(this), AboutErrorAction.of(this));
+                    .map(AboutItemsMapper.getInstance())
+                    .subscribe(AboutSuccessAction.of(this), AboutErrorAction.of(this));
         }
     }
 

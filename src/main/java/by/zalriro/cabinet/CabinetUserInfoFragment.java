@@ -18,6 +18,7 @@ import by.zalriro.R;
 import by.zalriro.api.ApiClient;
 import by.zalriro.preferences.LoginPrefs;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -74,12 +75,12 @@ public class CabinetUserInfoFragment extends Fragment {
                     .getUserPackets("GetUserPackets", LoginPrefs.getInstance(getActivity()).getLogin(),
                     LoginPrefs.getInstance(getActivity()).getPassword())
                     // переводим работу в новый поток
-                    .b(Schedulers.newThread())
+                    .subscribeOn(Schedulers.newThread())
                     // берем поток ui
-                    .a(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     //преобразуем список
-                    .a(PacketsMapper.getInstance())
-                    .a(UserPacketsAction.of(this), UserPacketsErrorAction.of(this));
+                    .map(PacketsMapper.getInstance())
+                    .subscribe(UserPacketsAction.of(this), UserPacketsErrorAction.of(this));
 
         }
     }
@@ -93,10 +94,10 @@ public class CabinetUserInfoFragment extends Fragment {
                     .createSmartTvOrders("CreateSmartTVOrders",
                     LoginPrefs.getInstance(getActivity()).getLogin(),
                     LoginPrefs.getInstance(getActivity()).getPassword())
-                    .b(Schedulers.newThread())
-                    .a(rx.a.b.a_2.a())
-                    .a(OrdersMapper.getInstance())
-                    .a(OrdersAction.of(this), OrdersErrorAction.of(this));
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(OrdersMapper.getInstance())
+                    .subscribe(OrdersAction.of(this), OrdersErrorAction.of(this));
 
         }
     }

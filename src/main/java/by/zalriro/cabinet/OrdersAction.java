@@ -7,16 +7,18 @@ import by.zalriro.model.Order;
 
 import java.util.List;
 
-final class OrdersAction implements rx.c.b_2 {
+import rx.functions.Action1;
+
+final class OrdersAction implements Action1 {
     private final CabinetUserInfoFragment fragment;
 
     private OrdersAction(CabinetUserInfoFragment fragment){
         this.fragment = fragment;
     }
-    public static rx.c.b_2 of (CabinetUserInfoFragment fragment){
+    public static Action1 of (CabinetUserInfoFragment fragment){
         return new OrdersAction(fragment);
     }
-    @Override public void a(Object o) {
+    @Override public void call(Object o) {
         List<Order> orders = (List<Order>) o;
         for(Order order : orders) {
             TextView textView = new TextView(fragment.getActivity());

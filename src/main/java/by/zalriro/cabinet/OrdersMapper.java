@@ -2,13 +2,15 @@ package by.zalriro.cabinet;
 
 import by.zalriro.model.Orders;
 
-final class OrdersMapper implements rx.c.e {
+import rx.functions.Func1;
+
+final class OrdersMapper implements Func1 {
     private static final OrdersMapper instance = new OrdersMapper();
     private OrdersMapper(){}
-    public static rx.c.e getInstance(){
+    public static Func1 getInstance(){
         return instance;
     }
-    @Override public Object a(Object input) {
+    @Override public Object call(Object input) {
         return ((Orders)input).getOrders();
     }
 }

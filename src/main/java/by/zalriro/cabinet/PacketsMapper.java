@@ -2,13 +2,15 @@ package by.zalriro.cabinet;
 
 import by.zalriro.model.Packets;
 
-final class PacketsMapper implements rx.c.e {
+import rx.functions.Func1;
+
+final class PacketsMapper implements Func1 {
     private static final PacketsMapper instance = new PacketsMapper();
     private PacketsMapper(){}
-    public static rx.c.e getInstance(){
+    public static Func1 getInstance(){
         return instance;
     }
-    @Override public Object a(Object input) {
+    @Override public Object call(Object input) {
         return ((Packets)input).getPackets();
     }
 }

@@ -7,16 +7,18 @@ import by.zalriro.model.Packet;
 
 import java.util.List;
 
-final class UserPacketsAction implements rx.c.b_2 {
+import rx.functions.Action1;
+
+final class UserPacketsAction implements Action1 {
     private final CabinetUserInfoFragment fragment;
 
     private UserPacketsAction(CabinetUserInfoFragment fragment){
         this.fragment = fragment;
     }
-    public static rx.c.b_2 of (CabinetUserInfoFragment fragment){
+    public static Action1 of (CabinetUserInfoFragment fragment){
         return new UserPacketsAction(fragment);
     }
-    @Override public void a(Object o) {
+    @Override public void call(Object o) {
         fragment.mProgressBar.setVisibility(View.GONE);
         List<Packet> packets = (List<Packet>) o;
         Packet packet = packets.get(0);

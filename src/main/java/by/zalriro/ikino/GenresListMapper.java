@@ -1,19 +1,24 @@
 package by.zalriro.ikino;
 
+import by.zalriro.model.Genre;
 import by.zalriro.model.Genres;
 
-final class GenresListMapper implements rx.c.e {
+import java.util.List;
+
+import rx.functions.Func1;
+
+final class GenresListMapper implements Func1<Genres, List<Genre>> {
   private static final GenresListMapper INSTANCE = new GenresListMapper();
 
   private GenresListMapper() {
   }
 
-  public static rx.c.e getInstance() {
+  public static Func1<Genres, List<Genre>> getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object arg) {
+  public List<Genre> call(Genres arg) {
     // Input must be a non-null Genres, else the cast or call throws.
     return ((Genres) arg).getGenres();
   }

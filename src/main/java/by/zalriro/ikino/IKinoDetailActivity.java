@@ -109,10 +109,10 @@ public class IKinoDetailActivity extends Activity {
             // Without a big image the poster is left as the layout defines it. The
             // empty_item_vertical drawable is passed only when a load is started.
             if (film.getBigImage() != null) {
-                com.b.a.t.a(this)
-                        .a(film.getBigImage())
-                        .a(R.drawable.empty_item_vertical)
-                        .a(mPoster);
+                com.squareup.picasso.Picasso.with(this)
+                        .load(film.getBigImage())
+                        .placeholder(R.drawable.empty_item_vertical)
+                        .into(mPoster);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,7 +120,7 @@ public class IKinoDetailActivity extends Activity {
     }
 
     // Plays the film directly, or lets the user pick an episode when it is a series
-    private void launchFilm(View view) {
+    void launchFilm(View view) {
         // Connectivity is checked again on each press, because it may have changed since the
         // screen opened.
         if (!NetworkUtils.isOnline(this)) {

@@ -3,7 +3,7 @@ package by.zalriro.ikino;
 import android.view.View;
 
 /**
- * Passes every click, with its view, on to access$1500 for the activity it was created with.
+ * Passes every click, with its view, on to launchFilm for the activity it was created with.
  */
 final class IKinoDetailClickForwarder implements View.OnClickListener {
   private final IKinoDetailActivity activity;
@@ -18,6 +18,6 @@ final class IKinoDetailClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IKinoDetailActivity.access$1500(activity, view);
+    activity.launchFilm(view);
   }
 }

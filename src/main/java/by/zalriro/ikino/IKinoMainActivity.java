@@ -42,6 +42,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @SuppressLint("HandlerLeak")
@@ -98,7 +99,7 @@ public class IKinoMainActivity extends Activity {
         ApiClient.getService()
                 .getKinoGenres("GetKinoGenres")
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(GenresListMapper.getInstance())
                 .subscribe(
                         this::onGenresLoaded,
@@ -113,7 +114,7 @@ public class IKinoMainActivity extends Activity {
         ApiClient.getService()
                 .getKinoByGenre("GetKinobyGenre", genreId, 15, genreOffset, LoginPrefs.getInstance(this).getLogin(), LoginPrefs.getInstance(this).getPassword())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(GenreFilmsMapper.getInstance())
                 .subscribe(
                         this::onGenreFilmsLoaded,
@@ -145,7 +146,7 @@ public class IKinoMainActivity extends Activity {
         ApiClient.getService()
                 .searchKino("KinoSearch", query, 15, searchOffset, LoginPrefs.getInstance(this).getLogin(), LoginPrefs.getInstance(this).getPassword())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(FilmsListMapper.getInstance())
                 .subscribe(
                         this::onSearchLoaded,
@@ -160,7 +161,7 @@ public class IKinoMainActivity extends Activity {
         ApiClient.getService()
                 .getKinoTop("GetKinoTop", 15, topOffset, LoginPrefs.getInstance(this).getLogin(), LoginPrefs.getInstance(this).getPassword())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(TopFilmsMapper.getInstance())
                 .subscribe(
                         this::onTopFilmsLoaded,
@@ -192,7 +193,7 @@ public class IKinoMainActivity extends Activity {
         mDrawerList.setOnItemClickListener(this::onGenreClick);
     }
 
-    private void toggleDrawer(View view) {
+    void toggleDrawer(View view) {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
@@ -204,7 +205,7 @@ public class IKinoMainActivity extends Activity {
      * Choosing a different genre restarts at offset 0 and scrolls up. Choosing the same genre
      * again loads its next page.
      */
-    private void onGenreClick(AdapterView<?> parent, View view, int position, long id) {
+    void onGenreClick(AdapterView<?> parent, View view, int position, long id) {
         isSearching = false;
         int genreId = ((Genre) parent.getAdapter().getItem(position)).getId();
         if (selectedGenreId != genreId) {
@@ -216,7 +217,7 @@ public class IKinoMainActivity extends Activity {
     }
 
     // Loads the next page of whatever list is currently shown
-    private void refreshFilms() {
+    void refreshFilms() {
         // The request is chosen from isSearching and selectedGenreId. Every other combination
         // loads the next top page.
         if (!NetworkUtils.isOnline(this)) {
@@ -230,11 +231,11 @@ public class IKinoMainActivity extends Activity {
         }
     }
 
-    private void onSearchFailed(Throwable e) {
+    void onSearchFailed(Throwable e) {
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
-    private void onSearchLoaded(List<Film> films) {
+    void onSearchLoaded(List<Film> films) {
         if (mBottomSwipeRefreshLayout.isRefreshing()) {
             mBottomSwipeRefreshLayout.setRefreshing(false);
         }
@@ -256,7 +257,7 @@ public class IKinoMainActivity extends Activity {
      * Only the keyboard search action is consumed. Other actions return false, so default handling
      * still runs.
      */
-    private boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
+    boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
         boolean handled;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             performSearch(view);
@@ -270,7 +271,7 @@ public class IKinoMainActivity extends Activity {
     /**
      * Only the text and keyboard are cleared. The list, isSearching and offsets stay as they were.
      */
-    private void clearSearch(View view) {
+    void clearSearch(View view) {
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(20);
         mSearchField.setText("");
@@ -278,7 +279,7 @@ public class IKinoMainActivity extends Activity {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void onFilmClick(AdapterView<?> parent, View view, int position, long id) {
+    void onFilmClick(AdapterView<?> parent, View view, int position, long id) {
         if (!NetworkUtils.isOnline(this)) {
             DialogUtils.createNoInternetDialog(this).show();
         } else {
@@ -289,7 +290,7 @@ public class IKinoMainActivity extends Activity {
         }
     }
 
-    private void onGenreFilmsFailed(Throwable e) {
+    void onGenreFilmsFailed(Throwable e) {
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
@@ -297,7 +298,7 @@ public class IKinoMainActivity extends Activity {
      * The drawer is closed and the search field emptied whenever genre results arrive, even when
      * the page is empty.
      */
-    private void onGenreFilmsLoaded(List<Film> films) {
+    void onGenreFilmsLoaded(List<Film> films) {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         }
@@ -317,11 +318,11 @@ public class IKinoMainActivity extends Activity {
         }
     }
 
-    private void onTopFilmsFailed(Throwable e) {
+    void onTopFilmsFailed(Throwable e) {
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
-    private void onTopFilmsLoaded(List<Film> films) {
+    void onTopFilmsLoaded(List<Film> films) {
         if (mBottomSwipeRefreshLayout.isRefreshing()) {
             mBottomSwipeRefreshLayout.setRefreshing(false);
         }
@@ -332,11 +333,11 @@ public class IKinoMainActivity extends Activity {
         filmsAdapter.notifyDataSetChanged();
     }
 
-    private void onGenresFailed(Throwable e) {
+    void onGenresFailed(Throwable e) {
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
-    private void onGenresLoaded(List<Genre> genres) {
+    void onGenresLoaded(List<Genre> genres) {
         mDrawerList.setAdapter(new DrawerKinoGenresAdapter(this, genres));
     }
 

@@ -3,7 +3,7 @@ package by.zalriro.ikino;
 import android.view.View;
 
 /**
- * Sends every click, with its view, to access$2400 on the owning activity.
+ * Sends every click, with its view, to toggleDrawer on the owning activity.
  */
 final class IKinoMainClickForwarder implements View.OnClickListener {
   private final IKinoMainActivity activity;
@@ -18,6 +18,6 @@ final class IKinoMainClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IKinoMainActivity.access$2400(activity, view);
+    activity.toggleDrawer(view);
   }
 }

@@ -18,6 +18,6 @@ final class IKinoMainEditorActionForwarder implements TextView.OnEditorActionLis
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     // The activity's answer is returned unchanged; true tells the TextView the action was handled
     // and skips default handling.
-    return IKinoMainActivity.access$1900(activity, view, actionId, event);
+    return activity.onSearchEditorAction(view, actionId, event);
   }
 }

@@ -18,6 +18,6 @@ final class IKinoMainItemClickForwarder implements AdapterView.OnItemClickListen
   public void onItemClick(AdapterView parent, View view, int position, long id) {
     // Position and id pass through exactly as the AdapterView gives them, with no bounds check or
     // adjustment.
-    IKinoMainActivity.access$2100(activity, parent, view, position, id);
+    activity.onFilmClick(parent, view, position, id);
   }
 }

@@ -1,23 +1,24 @@
 package by.zalriro.ikino;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Hands each refresh trigger and its direction to access$1600 on the activity it was created with.
  */
-final class IKinoMainRefreshForwarder implements SwipyRefreshLayout.a_2 {
+final class IKinoMainRefreshForwarder implements SwipyRefreshLayout.OnRefreshListener {
   private final IKinoMainActivity activity;
 
   private IKinoMainRefreshForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
-  public static SwipyRefreshLayout.a_2 create(IKinoMainActivity activity) {
+  public static SwipyRefreshLayout.OnRefreshListener create(IKinoMainActivity activity) {
     return new IKinoMainRefreshForwarder(activity);
   }
 
   @Override
-  public void a(com.orangegangsters.github.swipyrefreshlayout.library.d_2 direction) {
-    IKinoMainActivity.access$1600(activity, direction);
+  public void onRefresh(SwipyRefreshLayoutDirection direction) {
+    activity.refreshFilms();
   }
 }

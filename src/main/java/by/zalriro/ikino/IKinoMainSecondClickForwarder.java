@@ -3,7 +3,7 @@ package by.zalriro.ikino;
 import android.view.View;
 
 /**
- * Every click is forwarded, view included, to access$2000 on the captured activity.
+ * Every click is forwarded, view included, to clearSearch on the captured activity.
  */
 final class IKinoMainSecondClickForwarder implements View.OnClickListener {
   private final IKinoMainActivity activity;
@@ -18,6 +18,6 @@ final class IKinoMainSecondClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IKinoMainActivity.access$2000(activity, view);
+    activity.clearSearch(view);
   }
 }

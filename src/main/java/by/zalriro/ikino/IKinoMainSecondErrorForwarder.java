@@ -1,19 +1,21 @@
 package by.zalriro.ikino;
 
-final class IKinoMainSecondErrorForwarder implements rx.c.b_2 {
+import rx.functions.Action1;
+
+final class IKinoMainSecondErrorForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
   private IKinoMainSecondErrorForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(IKinoMainActivity activity) {
+  public static Action1 create(IKinoMainActivity activity) {
     return new IKinoMainSecondErrorForwarder(activity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     // Argument must be a Throwable or null; other types fail at the cast.
-    IKinoMainActivity.access$2700(activity, (Throwable) arg);
+    activity.onTopFilmsFailed((Throwable) arg);
   }
 }

@@ -16,8 +16,8 @@ final class IKinoMainSecondItemClickForwarder implements AdapterView.OnItemClick
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    // Unlike IKinoMainItemClickForwarder, this routes to access$1500; position and id pass through
+    // Unlike IKinoMainItemClickForwarder, this routes to onGenreClick; position and id pass through
     // unchanged.
-    IKinoMainActivity.access$1500(activity, parent, view, position, id);
+    activity.onGenreClick(parent, view, position, id);
   }
 }

@@ -2,20 +2,22 @@ package by.zalriro.ikino;
 
 import java.util.List;
 
-final class IKinoMainSecondListForwarder implements rx.c.b_2 {
+import rx.functions.Action1;
+
+final class IKinoMainSecondListForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
   private IKinoMainSecondListForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(IKinoMainActivity activity) {
+  public static Action1 create(IKinoMainActivity activity) {
     return new IKinoMainSecondListForwarder(activity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     // Argument must be a List or null; the cast throws on anything else.
-    IKinoMainActivity.access$2800(activity, (List) arg);
+    activity.onTopFilmsLoaded((List) arg);
   }
 }

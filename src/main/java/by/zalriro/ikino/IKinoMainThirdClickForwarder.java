@@ -3,7 +3,7 @@ package by.zalriro.ikino;
 import android.view.View;
 
 /**
- * Each instance forwards clicks to access$1100 on the single activity it captured.
+ * Each instance forwards clicks to onBackPressed on the single activity it captured.
  */
 final class IKinoMainThirdClickForwarder implements View.OnClickListener {
   private final IKinoMainActivity activity;
@@ -18,6 +18,6 @@ final class IKinoMainThirdClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IKinoMainActivity.access$1100(activity, view);
+    activity.onBackPressed();
   }
 }

@@ -1,19 +1,21 @@
 package by.zalriro.ikino;
 
-final class IKinoMainThirdErrorForwarder implements rx.c.b_2 {
+import rx.functions.Action1;
+
+final class IKinoMainThirdErrorForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
   private IKinoMainThirdErrorForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(IKinoMainActivity activity) {
+  public static Action1 create(IKinoMainActivity activity) {
     return new IKinoMainThirdErrorForwarder(activity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     // Argument must be a Throwable or null; other types fail at the cast.
-    IKinoMainActivity.access$2500(activity, (Throwable) arg);
+    activity.onSearchFailed((Throwable) arg);
   }
 }

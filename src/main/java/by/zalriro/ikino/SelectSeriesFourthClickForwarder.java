@@ -3,7 +3,7 @@ package by.zalriro.ikino;
 import android.view.View;
 
 /**
- * Passes every click, with its view, to access$1100 on the fragment it was created with.
+ * Passes every click, with its view, to previousSeries on the fragment it was created with.
  */
 final class SelectSeriesFourthClickForwarder implements View.OnClickListener {
   private final SelectSeriesFragment fragment;
@@ -18,6 +18,6 @@ final class SelectSeriesFourthClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SelectSeriesFragment.access$1100(fragment, view);
+    fragment.previousSeries(view);
   }
 }

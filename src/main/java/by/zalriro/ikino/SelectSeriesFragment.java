@@ -59,12 +59,12 @@ public class SelectSeriesFragment extends Fragment {
         }
     }
 
-    private void close(View view) {
+    void close(View view) {
         getFragmentManager().beginTransaction().remove(this).commit();
     }
 
     // The chosen episode number is appended to the film's stream URL
-    private void playSeries(View view) {
+    void playSeries(View view) {
         if (!NetworkUtils.isOnline(getActivity())) {
             DialogUtils.createNoInternetDialog(getActivity()).show();
         } else if (film.getAccessed() == 1) {
@@ -82,7 +82,7 @@ public class SelectSeriesFragment extends Fragment {
         }
     }
 
-    private void nextSeries(View view) {
+    void nextSeries(View view) {
         seriesIndex++;
         // The index stops at the series count and does not wrap to the first episode.
         if (seriesIndex > film.getSeriesCount()) {
@@ -91,7 +91,7 @@ public class SelectSeriesFragment extends Fragment {
         mSeriesCountText.setText(seriesIndex + "/" + film.getSeriesCount());
     }
 
-    private void previousSeries(View view) {
+    void previousSeries(View view) {
         seriesIndex--;
         // The index stops at 1 and does not wrap to the last episode.
         if (seriesIndex < 1) {

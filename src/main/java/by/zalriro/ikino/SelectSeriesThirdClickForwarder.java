@@ -3,7 +3,7 @@ package by.zalriro.ikino;
 import android.view.View;
 
 /**
- * Passes every click, with its view, to access$1500 on the fragment it was created with.
+ * Passes every click, with its view, to nextSeries on the fragment it was created with.
  */
 final class SelectSeriesThirdClickForwarder implements View.OnClickListener {
   private final SelectSeriesFragment fragment;
@@ -18,6 +18,6 @@ final class SelectSeriesThirdClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SelectSeriesFragment.access$1500(fragment, view);
+    fragment.nextSeries(view);
   }
 }

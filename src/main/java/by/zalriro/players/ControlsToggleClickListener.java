@@ -3,7 +3,7 @@ package by.zalriro.players;
 import android.view.View;
 
 /**
- * Forwards clicks to EpgFragment.onControlsToggleClick, keeping the fragment referenced while it
+ * Forwards clicks to EpgFragment.showEpgMode(false), the archive view, keeping the fragment referenced while it
  * is set.
  */
 final class ControlsToggleClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ControlsToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onControlsToggleClick(v);
+        fragment.showEpgMode(false);
     }
 }

@@ -3,7 +3,7 @@ package by.zalriro.players;
 import android.view.View;
 
 /**
- * Forwards button clicks to EpgFragment.onEpgButtonClick. Instances come only from create().
+ * Forwards button clicks to EpgFragment.showEpgMode(true), the programme view. Instances come only from create().
  */
 final class EpgButtonClickListener implements View.OnClickListener {
     private final EpgFragment fragment;
@@ -18,6 +18,6 @@ final class EpgButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onEpgButtonClick(v);
+        fragment.showEpgMode(true);
     }
 }

@@ -9,6 +9,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -54,34 +56,41 @@ public class EpgFragment extends Fragment {
         // re-filter the stored epgList.
         ApiClient.getService().getEpg("GetEPG", channel.getId(), ChannelAccessLogger.getEpgStart(),
                 ChannelAccessLogger.getEpgEnd())
-            .b(Schedulers.newThread())
-            .a(rx.a.b.a_2.a())
-            .a(EpgListExtractor.getInstance())
-            .a(epgs -> {
-                    // Replaces the whole cached list used by showEpgMode, then rebuilds the same
-                    // upcoming-only view as showEpgMode(true).
-                    epgList = epgs;
-                    adapter.clear();
-                    for (Epg i : epgList) {
-                        if (ChannelAccessLogger.isUpcoming(i.getStartTime())) {
-                            adapter.add(i);
-                        }
-                    }
-                    // A placeholder entry keeps the list from showing blank when nothing is
-                    // upcoming.
-                    if (adapter.isEmpty()) {
-                        Epg tempEpg = new Epg();
-                        tempEpg.setTitle(getString(R.string.epg_not_available));
-                        adapter.add(tempEpg);
-                    }
-                },
-                error -> {
-                    // The error can arrive after the fragment is detached, and both getString and
-                    // the dialog need an attached activity.
-                    if (isAdded() && getActivity() != null) {
-                        DialogUtils.showMessage(getActivity(), getString(R.string.error_try_again_msg), false);
-                    }
-                });
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(EpgListExtractor.getInstance())
+            .subscribe(this::onEpgLoaded, this::onEpgError);
+    }
+
+    void onEpgLoaded(List<Epg> epgs) {
+        // Replaces the whole cached list used by showEpgMode, then rebuilds the same
+        // upcoming-only view as showEpgMode(true).
+        epgList = epgs;
+        adapter.clear();
+        for (Epg i : epgList) {
+            if (ChannelAccessLogger.isUpcoming(i.getStartTime())) {
+                adapter.add(i);
+            }
+        }
+        // A placeholder entry keeps the list from showing blank when nothing is
+        // upcoming.
+        if (adapter.isEmpty()) {
+            Epg tempEpg = new Epg();
+            tempEpg.setTitle(getString(R.string.epg_not_available));
+            adapter.add(tempEpg);
+        }
+    }
+
+    void onEpgError(Throwable error) {
+        // The error can arrive after the fragment is detached, and both getString and
+        // the dialog need an attached activity.
+        if (isAdded() && getActivity() != null) {
+            DialogUtils.showMessage(getActivity(), getString(R.string.error_try_again_msg), false);
+        }
+    }
+
+    void onCloseClick(View view) {
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 
     /**
@@ -91,8 +100,8 @@ public class EpgFragment extends Fragment {
     final void showEpgMode(boolean isProgram) {
         // Without a network nothing changes: the buttons keep their state and the list is not
         // re-filtered, although only cached data is used.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            DialogUtils.createNoNetworkDialog(getActivity()).show();
+        if (!NetworkUtils.isOnline(getActivity())) {
+            DialogUtils.createNoInternetDialog(getActivity()).show();
             return;
         }
         ((Vibrator)(getActivity().getSystemService(Context.VIBRATOR_SERVICE))).vibrate(20);
@@ -127,6 +136,22 @@ public class EpgFragment extends Fragment {
         }
     }
 
+    void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Epg item = adapter.getItem(position);
+        assert item != null;
+        if (item.isArchived()) {
+            ((Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20L);
+            Intent intent = new Intent(getActivity(), PlayerActivity.class);
+            Film film = new Film();
+            film.setTitle(item.getTitle());
+            // The archive link goes into SD_URL because PlayerActivity plays only that field.
+            film.SD_URL = item.getArchiveUrl();
+            intent.putExtra("film", film);
+            startActivity(intent,
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity()).toBundle());
+        }
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -143,21 +168,7 @@ public class EpgFragment extends Fragment {
         mEpgListView.setAdapter(adapter);
 
         // Archived items start playback of their archive record
-        mEpgListView.setOnItemClickListener((parent, view, position, id) -> {
-            Epg item = adapter.getItem(position);
-            assert item != null;
-            if (item.isArchived()) {
-                ((Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20L);
-                Intent intent = new Intent(getActivity(), PlayerActivity.class);
-                Film film = new Film();
-                film.setTitle(item.getTitle());
-                // The archive link goes into SD_URL because PlayerActivity plays only that field.
-                film.SD_URL = item.getArchiveUrl();
-                intent.putExtra("film", film);
-                startActivity(intent,
-                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity()).toBundle());
-            }
-        });
+        mEpgListView.setOnItemClickListener(this::onItemClick);
 
         Bundle b = new Bundle();
         b.putInt("channel id", channel.getId());
@@ -168,7 +179,7 @@ public class EpgFragment extends Fragment {
         // when it arrives.
         showEpgMode(true);
 
-        mClose.setOnClickListener(view -> getFragmentManager().beginTransaction().remove(this).commit());
+        mClose.setOnClickListener(this::onCloseClick);
         mTvProgramBtn.setOnClickListener(view -> showEpgMode(true));
         mTvArchiveBtn.setOnClickListener(view -> showEpgMode(false));
     }

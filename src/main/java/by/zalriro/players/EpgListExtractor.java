@@ -1,22 +1,27 @@
 package by.zalriro.players;
 
+import by.zalriro.model.Epg;
 import by.zalriro.model.EpgList;
+
+import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance serves every caller. The input must be an EpgList.
  */
-final class EpgListExtractor implements rx.c.e {
+final class EpgListExtractor implements Func1<EpgList, List<Epg>> {
     private static final EpgListExtractor INSTANCE = new EpgListExtractor();
 
     private EpgListExtractor() {
     }
 
-    public static rx.c.e getInstance() {
+    public static Func1<EpgList, List<Epg>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object json) {
+    public List<Epg> call(EpgList json) {
         return ((EpgList) json).getEpgList();
     }
 }

@@ -35,31 +35,37 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
     private void setupListeners() {
         // Playback starts here and again on each video size change. The size-change callback also
         // hides the progress bar.
-        mVideoView.setOnPreparedListener(player -> {
-            player.start();
-            player.setOnVideoSizeChangedListener((mp, width, height) -> {
-                mProgressBar.setVisibility(View.GONE);
-                mp.start();
-            });
-        });
+        mVideoView.setOnPreparedListener(this::onPrepared);
         mVideoView.setOnErrorListener(this);
         mVideoView.setOnCompletionListener(this);
         // ProgressBar management listeners for JellyBean and newer
         if (Build.VERSION.SDK_INT >= 17) {
-            mVideoView.setOnInfoListener((player, what, extra) -> {
-                // Returning true consumes only the rendering-start event, and other info codes
-                // pass through.
-                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    mProgressBar.setVisibility(View.GONE);
-                    return true;
-                }
-                return false;
-            });
+            mVideoView.setOnInfoListener(this::onInfo);
         } else {
             // The rendering-start info event exists only from API 17, so on older versions the bar
             // is hidden at once.
             mProgressBar.setVisibility(View.GONE);
         }
+    }
+
+    void onPrepared(MediaPlayer player) {
+        player.start();
+        player.setOnVideoSizeChangedListener(this::onVideoSizeChanged);
+    }
+
+    void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        mProgressBar.setVisibility(View.GONE);
+        mp.start();
+    }
+
+    boolean onInfo(MediaPlayer player, int what, int extra) {
+        // Returning true consumes only the rendering-start event, and other info codes
+        // pass through.
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            mProgressBar.setVisibility(View.GONE);
+            return true;
+        }
+        return false;
     }
 
     /**

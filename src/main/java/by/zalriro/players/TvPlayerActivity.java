@@ -250,7 +250,7 @@ public class TvPlayerActivity extends Activity implements MediaPlayer.OnErrorLis
             mVideoView.setVideoURI(Uri.parse(channel.getSdUrl()));
             mVideoView.requestFocus();
             mVideoView.start();
-            ChannelAccessLogger.log(this, channel.getNeedPacket(), channel.getId());
+            ChannelAccessLogger.logAccess(this, channel.getNeedPacket(), channel.getId());
         } catch (Exception error) {
             error.printStackTrace();
         }

@@ -17,7 +17,7 @@ import by.zalriro.R;
 import by.zalriro.model.DisplayParams;
 import by.zalriro.model.MainPromo;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * One page of the promo pager, showing a single MainPromo. Taps go to PromoClickListener, which
@@ -85,11 +85,11 @@ public class PromoContainerPageFragment extends Fragment {
             DisplayParams d = new DisplayParams(displaymetrics);
             // The image box is full screen width by width / 2.5, truncated to int: 1080 px wide
             // gives 432 px tall.
-            t.a(getActivity())
-                    .a(this.imageUrl)
-                    .a(d.screenWidth, (int)(d.screenWidth/2.5))
-                    .b()
-                    .a(mImageView);
+            Picasso.with(getActivity())
+                    .load(this.imageUrl)
+                    .resize(d.screenWidth, (int)(d.screenWidth/2.5))
+                    .centerCrop()
+                    .into(mImageView);
             mTitleTextView.setText(title);
             // The description is rendered as HTML markup, not plain text.
             mDescriptionTextView.setText(Html.fromHtml(description));

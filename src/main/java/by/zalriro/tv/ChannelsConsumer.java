@@ -4,13 +4,13 @@ import by.zalriro.model.Channel;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the loaded list to TvActivity.onChannelsLoaded. The cast assumes ChannelsExtractor
  * produced a List<Channel>.
  */
-final class ChannelsConsumer implements b_2 {
+final class ChannelsConsumer implements Action1 {
 
     private final TvActivity activity;
 
@@ -18,13 +18,13 @@ final class ChannelsConsumer implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(TvActivity activity) {
+    public static Action1 create(TvActivity activity) {
         return new ChannelsConsumer(activity);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object o) {
+    public void call(Object o) {
         activity.onChannelsLoaded((List<Channel>) o);
     }
 }

@@ -2,24 +2,24 @@ package by.zalriro.tv;
 
 import by.zalriro.model.Channels;
 
-import rx.c.e;
+import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance serves every request. The input must be a Channels object.
  */
-final class ChannelsExtractor implements e {
+final class ChannelsExtractor implements Func1 {
 
-    private static final e instance = new ChannelsExtractor();
+    private static final Func1 instance = new ChannelsExtractor();
 
     private ChannelsExtractor() {
     }
 
-    public static e getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((Channels) o).getChannels();
     }
 }

@@ -3,12 +3,12 @@ package by.zalriro.tv;
 import by.zalriro.R;
 import by.zalriro.util.DialogUtils;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * The error object is ignored, so the user always sees the same generic try-again message.
  */
-final class ErrorConsumer implements b_2 {
+final class ErrorConsumer implements Action1 {
 
     private final TvActivity activity;
 
@@ -16,12 +16,12 @@ final class ErrorConsumer implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(TvActivity activity) {
+    public static Action1 create(TvActivity activity) {
         return new ErrorConsumer(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         DialogUtils.showMessage(activity, activity.getString(R.string.error_try_again_msg), false);
     }
 }

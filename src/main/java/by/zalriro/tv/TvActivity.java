@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @SuppressLint("HandlerLeak")
@@ -159,13 +159,13 @@ public class TvActivity extends Activity {
         // list out of the response, ChannelsConsumer hands it to onChannelsLoaded, and
         // ErrorConsumer shows a retry message.
         ApiClient.getService()
-                .getChannels("GetAllChannels",
+                .getAllChannels("GetAllChannels",
                         LoginPrefs.getInstance(this).getLogin(),
                         LoginPrefs.getInstance(this).getPassword())
-                .b(Schedulers.newThread())
-                .a(a_2.a())
-                .a(ChannelsExtractor.getInstance())
-                .a(ChannelsConsumer.create(this),
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ChannelsExtractor.getInstance())
+                .subscribe(ChannelsConsumer.create(this),
                         ErrorConsumer.create(this));
     }
 

@@ -1,0 +1,25 @@
+package by.zalriro.ikino;
+
+import by.zalriro.model.Film;
+import by.zalriro.model.Films;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+final class GenreFilmsMapper implements Func1<Films, List<Film>> {
+  private static final GenreFilmsMapper INSTANCE = new GenreFilmsMapper();
+
+  private GenreFilmsMapper() {
+  }
+
+  public static Func1<Films, List<Film>> getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public List<Film> call(Films arg) {
+    // Same mapping as FilmsListMapper: a null or non-Films input throws.
+    return ((Films) arg).getFilms();
+  }
+}

@@ -1,0 +1,72 @@
+package stubs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import by.zalriro.LoadingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's host: it plays the device's part. It runs the stub API server, points the
+ * app at it (-Dzalriro.api.url), launches the launcher activity under Robolectric and prints what
+ * the screen then shows. Tests share its server and its wait for the app's background requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    private static StubApiServer server;
+
+    /** Starts the stub server once per JVM and points the app's API setting at it. */
+    public static synchronized String serve() throws Exception {
+        if (server == null) {
+            server = StubApiServer.start(0);
+            System.setProperty("zalriro.api.url", server.baseUrl());
+        }
+        return server.baseUrl();
+    }
+
+    /** Lets the main looper run until the condition holds: requests answer on a background thread. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("stub API server: " + serve());
+        Activity activity = Robolectric.setupActivity(LoadingActivity.class);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null) {
+            System.out.println("dialog: " + shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage());
+            print(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+            print(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        }
+        print(activity.getWindow().getDecorView());
+    }
+
+    private static void print(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            System.out.println("text: " + ((TextView) view).getText());
+        }
+    }
+}
