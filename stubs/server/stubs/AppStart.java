@@ -28,14 +28,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
 
     private static StubApiServer server;
+    private static int port;
 
-    /** Starts the stub server once per JVM and points the app's API setting at it. */
+    /**
+     * Starts the stub server (once, or again on the same port after stopServer) and points the
+     * app's API setting at it.
+     */
     public static synchronized String serve() throws Exception {
         if (server == null) {
-            server = StubApiServer.start(0);
+            server = StubApiServer.start(port);
+            port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
             System.setProperty("zalriro.api.url", server.baseUrl());
         }
         return server.baseUrl();
+    }
+
+    /** Stops the stub server: the app's requests fail until the next serve(). */
+    public static synchronized void stopServer() {
+        server.stop();
+        server = null;
     }
 
     /** Lets the main looper run until the condition holds: requests answer on a background thread. */
