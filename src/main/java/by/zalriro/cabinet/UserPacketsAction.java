@@ -21,7 +21,7 @@ final class UserPacketsAction implements Action1 {
     @Override public void call(Object o) {
         fragment.mProgressBar.setVisibility(View.GONE);
         List<Packet> packets = (List<Packet>) o;
-        Packet packet = packets.get(0);
+        Packet packet = packets.isEmpty() ? null : packets.get(0);
         if(packet == null){
             // пакета нет - пишем сообщение об этом
             fragment.subscribed = false;
