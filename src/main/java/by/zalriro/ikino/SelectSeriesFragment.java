@@ -68,14 +68,15 @@ public class SelectSeriesFragment extends Fragment {
         if (!NetworkUtils.isOnline(getActivity())) {
             DialogUtils.createNoInternetDialog(getActivity()).show();
         } else if (film.getAccessed() == 1) {
-            // The film is changed in place before being sent. With seriesIndex 3, the character
-            // "3" is appended to SD_URL.
-            film.SD_URL = film.SD_URL + seriesIndex;
+            // A copy is sent, so the next choice starts from the film's own URL. With seriesIndex 3,
+            // the character "3" is appended to SD_URL.
+            Film episode = (Film) film.clone();
+            episode.SD_URL = film.SD_URL + seriesIndex;
             // The picker is removed before the player starts, so it is not still showing when the
             // user comes back.
             getFragmentManager().beginTransaction().remove(this).commit();
             Intent intent = new Intent(getActivity(), PlayerActivity.class);
-            intent.putExtra("film", film);
+            intent.putExtra("film", episode);
             startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity()).toBundle());
         } else {
             DialogUtils.showMessage(getActivity(), film.getAccessMsg(), false);
