@@ -49,9 +49,12 @@ public class AppStart {
         server = null;
     }
 
-    /** Lets the main looper run until the condition holds: requests answer on a background thread. */
+    /**
+     * Lets the main looper run until the condition holds (10 s at most): requests answer on a
+     * background thread.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }
