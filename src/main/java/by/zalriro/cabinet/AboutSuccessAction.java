@@ -23,7 +23,7 @@ final class AboutSuccessAction implements Action1 {
         aboutFragment.mProgressBar.setVisibility(View.GONE);
         CabinetAboutFragment.aboutItems = (List<AboutItem>) o;
         aboutFragment.mViewPager.setPageTransformer(true, new AboutPageTransformer());
-        CabinetAboutFragment.AboutPagerAdapter adapter = new CabinetAboutFragment.AboutPagerAdapter(aboutFragment.getFragmentManager());
+        CabinetAboutFragment.AboutPagerAdapter adapter = new CabinetAboutFragment.AboutPagerAdapter(aboutFragment.getChildFragmentManager());
         aboutFragment.mViewPager.setAdapter(adapter);
 
     }

@@ -76,25 +76,30 @@ public class CabinetActivityTest {
     }
 
     @Test
-    public void aboutTabShowsOnePlatformPagePerItem() throws Exception {
+    public void aboutTabShowsOnePlatformPagePerItemOnEveryVisit() throws Exception {
         CabinetActivity activity = (CabinetActivity) open("ivanov", "qwerty").getActivity();
-        activity.mAboutBtn.performClick();
-        shadowOf(getMainLooper()).idle();
-        ViewPager pager = activity.findViewById(R.id.cabinet_about_scroll_view);
-        AppStart.waitFor(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(1, false);
-        shadowOf(getMainLooper()).idle();
-        Map<String, String> pages = new HashMap<>();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            pages.put(((TextView) pager.getChildAt(i).findViewById(R.id.cabinet_about_itv_title)).getText().toString(),
-                    ((TextView) pager.getChildAt(i).findViewById(R.id.cabinet_about_itv_description)).getText().toString());
-        }
         Map<String, String> expected = new HashMap<>();
         for (JsonNode about : new ObjectMapper().readTree(new File("stubs/api-data.json")).get("about")) {
             expected.put(about.get("title").asText(), about.get("description").asText());
         }
-        assertEquals(expected.size(), pager.getAdapter().getCount());
-        assertEquals(expected, pages);
+        for (int visit = 0; visit < 2; visit++) {
+            if (visit > 0) {
+                activity.mMainBtn.performClick();
+            }
+            activity.mAboutBtn.performClick();
+            shadowOf(getMainLooper()).idle();
+            ViewPager pager = activity.findViewById(R.id.cabinet_about_scroll_view);
+            AppStart.waitFor(() -> pager.getAdapter() != null);
+            pager.setCurrentItem(1, false);
+            shadowOf(getMainLooper()).idle();
+            Map<String, String> pages = new HashMap<>();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                pages.put(((TextView) pager.getChildAt(i).findViewById(R.id.cabinet_about_itv_title)).getText().toString(),
+                        ((TextView) pager.getChildAt(i).findViewById(R.id.cabinet_about_itv_description)).getText().toString());
+            }
+            assertEquals(expected.size(), pager.getAdapter().getCount());
+            assertEquals(expected, pages);
+        }
     }
 
     @Test
