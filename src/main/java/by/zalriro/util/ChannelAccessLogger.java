@@ -56,13 +56,13 @@ public class ChannelAccessLogger {
     }
 
     /**
-     * "HH:mm", or the input as is when it cannot be parsed.
+     * "HH:mm", or an empty string when it cannot be parsed.
      */
     public static String formatTime(String startTime) {
         try {
             return new SimpleDateFormat("HH:mm", Locale.US).format(parse(startTime));
         } catch (Exception e) {
-            return startTime;
+            return "";
         }
     }
 

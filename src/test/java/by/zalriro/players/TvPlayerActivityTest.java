@@ -113,9 +113,24 @@ public class TvPlayerActivityTest {
     public void epgListsUpcomingOrArchiveNewestFirstAndArchivedEntryPlays() throws Exception {
         LocalDateTime before = LocalDateTime.now();
         TvPlayerActivity activity = openFirstChannel();
-        activity.findViewById(R.id.tv_player_epg_btn).performClick();
-        shadowOf(getMainLooper()).idle();
+        View epgButton = activity.findViewById(R.id.tv_player_epg_btn);
         EpgFragment epg = activity.epgFragment;
+        // API unreachable: the only row is the "not available" placeholder, with no time
+        AppStart.stopServer();
+        try {
+            epgButton.performClick();
+            AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
+            ListView placeholder = epg.getView().findViewById(R.id.epg_items_list_view);
+            assertEquals(1, placeholder.getCount());
+            assertEquals(" - " + context.getString(R.string.epg_not_available),
+                    ((TextView) placeholder.getAdapter().getView(0, null, placeholder)).getText().toString());
+            epgButton.performClick();
+            shadowOf(getMainLooper()).idle();
+        } finally {
+            AppStart.serve();
+        }
+        epgButton.performClick();
+        shadowOf(getMainLooper()).idle();
         AppStart.waitFor(() -> !epg.epgList.isEmpty());
         ListView list = epg.getView().findViewById(R.id.epg_items_list_view);
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
