@@ -50,7 +50,7 @@ public class IKinoMainActivity extends Activity {
     private static final String TAG = IKinoMainActivity.class.getSimpleName();
 
     /**
-     * The offsets are static, so they outlive this activity instance. Each counts the films
+     * The offsets are static; onCreate resets them for each new screen. Each counts the films
      * already received and is sent as the next page start. For example, after two full pages
      * topOffset is 30.
      */
@@ -59,7 +59,7 @@ public class IKinoMainActivity extends Activity {
     public static int searchOffset = 0;
 
     /**
-     * True while the list shows search results. It is static like the offsets.
+     * True while the list shows search results. It is static and reset like the offsets.
      */
     static boolean isSearching = false;
 
@@ -136,6 +136,7 @@ public class IKinoMainActivity extends Activity {
                 mFilmsListView.setSelection(0);
             }
             isSearching = true;
+            selectedGenreId = 500;
             searchFilms(searchQuery);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fromView.getWindowToken(), 0);
@@ -344,6 +345,8 @@ public class IKinoMainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        topOffset = genreOffset = searchOffset = 0;
+        isSearching = false;
 
         setContentView(R.layout.activity_ikino);
         ButterKnife.bind(this);

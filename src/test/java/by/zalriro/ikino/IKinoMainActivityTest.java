@@ -40,8 +40,6 @@ public class IKinoMainActivityTest {
     @Before
     public void setUp() throws Exception {
         AppStart.serve();
-        IKinoMainActivity.topOffset = IKinoMainActivity.genreOffset = IKinoMainActivity.searchOffset = 0;
-        IKinoMainActivity.isSearching = false;
     }
 
     private static IKinoMainActivity open() throws Exception {
@@ -73,12 +71,16 @@ public class IKinoMainActivityTest {
     }
 
     @Test
-    public void topPagesOf15AndTheSwipeLoadsTheNextFromWhatWasReceived() throws Exception {
+    public void topPagesOf15AndTheSwipeLoadsTheNextFromWhatWasReceivedAndANewScreenStartsAtTheFirst() throws Exception {
         IKinoMainActivity activity = open();
         assertEquals("Долгая зима", activity.filmsAdapter.getFilm(0).getTitle());
         swipe(activity);
         AppStart.waitFor(() -> activity.filmsAdapter.getCount() == 20);
         assertEquals(20, titles(activity, null).size());
+
+        IKinoMainActivity again = open();
+        assertEquals(15, again.filmsAdapter.getCount());
+        assertEquals("Долгая зима", again.filmsAdapter.getFilm(0).getTitle());
     }
 
     @Test
@@ -100,8 +102,10 @@ public class IKinoMainActivityTest {
     }
 
     @Test
-    public void searchPagesAnewSearchRestartsEmptyResultShowsItsMessageAndClearEmptiesTheField() throws Exception {
+    public void searchAfterAGenrePagesAnewSearchRestartsEmptyResultShowsItsMessageAndClearEmptiesTheField() throws Exception {
         IKinoMainActivity activity = open();
+        activity.mDrawerList.performItemClick(null, 0, 0);
+        AppStart.waitFor(() -> activity.filmsAdapter.getCount() == 5);
         // 18 of the 20 titles have a space
         search(activity, " ");
         AppStart.waitFor(() -> IKinoMainActivity.searchOffset == 15);
