@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.VideoView;
 
 import by.zalriro.cabinet.CabinetActivity;
 import by.zalriro.ikino.IKinoMainActivity;
@@ -151,7 +152,12 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals(MainActivity.promos.get(0).getUrl(), external.getDataString());
         pages.get(1).getView().performClick();
-        assertEquals(TvPlayerActivity.class.getName(), started(activity));
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TvPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Channel channel = (Channel) player.getSerializableExtra("channel");
+        assertEquals(MainActivity.promos.get(1).getObjectPtr(), channel.getId());
+        TvPlayerActivity tv = Robolectric.buildActivity(TvPlayerActivity.class, player).setup().get();
+        assertEquals(channel.getSdUrl(), shadowOf((VideoView) tv.findViewById(R.id.tv_player_video_view)).getVideoURIString());
     }
 
     @Test

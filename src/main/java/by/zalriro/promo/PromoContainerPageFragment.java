@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 
 /**
  * One page of the promo pager, showing a single MainPromo. Taps go to PromoClickListener, which
- * reads url and service.
+ * reads url, service and object.
  */
 public class PromoContainerPageFragment extends Fragment {
 
@@ -42,6 +42,7 @@ public class PromoContainerPageFragment extends Fragment {
      */
     String url;
     String service;
+    int object;
 
     /**
      * All promo fields travel in the arguments bundle, so they come back when the framework
@@ -55,6 +56,7 @@ public class PromoContainerPageFragment extends Fragment {
         arguments.putString("image", promo.getImage());
         arguments.putString("url", promo.getUrl());
         arguments.putString("service", promo.getService());
+        arguments.putInt("object", promo.getObjectPtr());
         pageFragment.setArguments(arguments);
         return pageFragment;
     }
@@ -69,6 +71,7 @@ public class PromoContainerPageFragment extends Fragment {
             imageUrl = getArguments().getString("image");
             url = getArguments().getString("url");
             service = getArguments().getString("service");
+            object = getArguments().getInt("object");
         }
     }
 
