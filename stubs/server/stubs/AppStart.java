@@ -43,10 +43,25 @@ public class AppStart {
         return server.baseUrl();
     }
 
+    /** A test's step that may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
     /** Stops the stub server: the app's requests fail until the next serve(). */
-    public static synchronized void stopServer() {
+    private static synchronized void stopServer() {
         server.stop();
         server = null;
+    }
+
+    /** Runs the step with the stub server stopped, then serves again, whatever the step does. */
+    public static void withServerStopped(Step step) throws Exception {
+        stopServer();
+        try {
+            step.run();
+        } finally {
+            serve();
+        }
     }
 
     /**

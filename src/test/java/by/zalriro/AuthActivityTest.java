@@ -76,12 +76,7 @@ public class AuthActivityTest {
 
     @Test
     public void failedRequestShowsTryAgain() throws Exception {
-        AppStart.stopServer();
-        try {
-            signIn("ivanov", "qwerty");
-        } finally {
-            AppStart.serve();
-        }
+        AppStart.withServerStopped(() -> signIn("ivanov", "qwerty"));
         assertEquals(mContext.getString(R.string.error_try_again_msg), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mActivity).getNextStartedActivity());
     }

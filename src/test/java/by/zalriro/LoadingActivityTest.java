@@ -56,13 +56,10 @@ public class LoadingActivityTest {
 
     @Test
     public void failedRulesRequestShowsTryAgain() throws Exception {
-        AppStart.stopServer();
-        try {
+        AppStart.withServerStopped(() -> {
             Robolectric.setupActivity(LoadingActivity.class);
             AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
-        } finally {
-            AppStart.serve();
-        }
+        });
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_try_again_msg), ShadowToast.getTextOfLatestToast());
     }
 

@@ -180,13 +180,10 @@ public class MainActivityTest {
 
     @Test
     public void failedRequestShowsTryAgain() throws Exception {
-        AppStart.stopServer();
-        try {
+        AppStart.withServerStopped(() -> {
             Robolectric.setupActivity(MainActivity.class);
             AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
-        } finally {
-            AppStart.serve();
-        }
+        });
         assertEquals(context.getString(R.string.error_try_again_msg), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -135,13 +135,10 @@ public class IKinoMainActivityTest {
 
     @Test
     public void failedRequestShowsTryAgain() throws Exception {
-        AppStart.stopServer();
-        try {
+        AppStart.withServerStopped(() -> {
             Robolectric.setupActivity(IKinoMainActivity.class);
             AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
-        } finally {
-            AppStart.serve();
-        }
+        });
         assertEquals(mContext.getString(R.string.error_try_again_msg), ShadowToast.getTextOfLatestToast());
     }
 }

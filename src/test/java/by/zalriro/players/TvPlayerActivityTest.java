@@ -116,8 +116,7 @@ public class TvPlayerActivityTest {
         View epgButton = activity.findViewById(R.id.tv_player_epg_btn);
         EpgFragment epg = activity.epgFragment;
         // API unreachable: the only row is the "not available" placeholder, with no time
-        AppStart.stopServer();
-        try {
+        AppStart.withServerStopped(() -> {
             epgButton.performClick();
             AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
             ListView placeholder = epg.getView().findViewById(R.id.epg_items_list_view);
@@ -126,9 +125,7 @@ public class TvPlayerActivityTest {
                     ((TextView) placeholder.getAdapter().getView(0, null, placeholder)).getText().toString());
             epgButton.performClick();
             shadowOf(getMainLooper()).idle();
-        } finally {
-            AppStart.serve();
-        }
+        });
         epgButton.performClick();
         shadowOf(getMainLooper()).idle();
         AppStart.waitFor(() -> !epg.epgList.isEmpty());

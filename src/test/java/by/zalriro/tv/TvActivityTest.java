@@ -108,13 +108,10 @@ public class TvActivityTest {
 
     @Test
     public void failedLoadShowsTryAgain() throws Exception {
-        AppStart.stopServer();
-        try {
+        AppStart.withServerStopped(() -> {
             Robolectric.setupActivity(TvActivity.class);
             AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
-        } finally {
-            AppStart.serve();
-        }
+        });
         assertEquals(context.getString(R.string.error_try_again_msg), ShadowToast.getTextOfLatestToast());
     }
 }
