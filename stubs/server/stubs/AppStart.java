@@ -16,6 +16,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +65,22 @@ public class AppStart {
         } finally {
             serve();
         }
+    }
+
+    /**
+     * Runs the step with the app's background requests held back, then sends those that are still
+     * wanted and lets their answers arrive: what a request does after its screen is gone.
+     */
+    public static void withRequestsHeld(Step step) throws Exception {
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> held);
+        try {
+            step.run();
+        } finally {
+            RxJavaHooks.setOnNewThreadScheduler(null);
+        }
+        held.triggerActions();
+        shadowOf(getMainLooper()).idle();
     }
 
     /**

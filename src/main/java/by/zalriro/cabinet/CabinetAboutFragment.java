@@ -22,6 +22,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CabinetAboutFragment extends Fragment {
     private static final String TAG = CabinetAboutFragment.class.getSimpleName();
@@ -32,6 +33,7 @@ public class CabinetAboutFragment extends Fragment {
     @BindView(R.id.cabinet_about_scroll_view)
     ViewPager mViewPager;
     static List<AboutItem> aboutItems;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -55,19 +57,26 @@ public class CabinetAboutFragment extends Fragment {
         //Если фрагмет уже добавлен в активити
         if (isAdded()) {
             //Запрашиваем метод "GetAbout": список платформ с описанием
-            ApiClient.getService().getAbout("GetAbout")
+            subscriptions.add(ApiClient.getService().getAbout("GetAbout")
                     // переводим работу в новый поток
                     .subscribeOn(Schedulers.newThread())
                     // берем поток ui
                     .observeOn(AndroidSchedulers.mainThread())
                     //преобразуем список
                     .map(AboutItemsMapper.getInstance())
-                    .subscribe(AboutSuccessAction.of(this), AboutErrorAction.of(this));
+                    .subscribe(AboutSuccessAction.of(this), AboutErrorAction.of(this)));
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // A load still running when the view goes is dropped; onActivityCreated loads again.
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
     static class AboutPagerAdapter extends FragmentPagerAdapter {
-        private static final int pageCount = aboutItems.size();
+        private final int pageCount = aboutItems.size();
 
         public AboutPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

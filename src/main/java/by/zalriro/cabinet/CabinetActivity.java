@@ -83,8 +83,10 @@ public class CabinetActivity extends FragmentActivity {
         if (!NetworkUtils.isOnline(this)) {
             // вставляем фрагмент "нет интернета" и не гасим активити
             NoInternetFragment noInternetFragment = new NoInternetFragment();
-            getFragmentManager().beginTransaction()
-                    .add(R.id.parent, noInternetFragment).commit();
+            if (getFragmentManager().findFragmentById(R.id.parent) == null) {
+                getFragmentManager().beginTransaction()
+                        .add(R.id.parent, noInternetFragment).commit();
+            }
             isOffline = true;
         }
         return isOffline;

@@ -20,6 +20,7 @@ import by.zalriro.preferences.LoginPrefs;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Фрагмент с личным кабинетом
@@ -40,6 +41,7 @@ public class CabinetUserInfoFragment extends Fragment {
     LinearLayout mCodesEripContainer;
     // т.к. кнопка будет либо подписаться, либо отписаться
     static boolean subscribed = false;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +73,7 @@ public class CabinetUserInfoFragment extends Fragment {
         //Если фрагмет уже добавлен в активити
         if (isAdded()) {
             //Метод GetUserPackets с параметром логина и пароля
-            ApiClient.getService()
+            subscriptions.add(ApiClient.getService()
                     .getUserPackets("GetUserPackets", LoginPrefs.getInstance(getActivity()).getLogin(),
                     LoginPrefs.getInstance(getActivity()).getPassword())
                     // переводим работу в новый поток
@@ -80,7 +82,7 @@ public class CabinetUserInfoFragment extends Fragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     //преобразуем список
                     .map(PacketsMapper.getInstance())
-                    .subscribe(UserPacketsAction.of(this), UserPacketsErrorAction.of(this));
+                    .subscribe(UserPacketsAction.of(this), UserPacketsErrorAction.of(this)));
 
         }
     }
@@ -90,16 +92,23 @@ public class CabinetUserInfoFragment extends Fragment {
      */
     private void loadOrders() {
         if (isAdded()) {
-            ApiClient.getService()
+            subscriptions.add(ApiClient.getService()
                     .createSmartTvOrders("CreateSmartTVOrders",
                     LoginPrefs.getInstance(getActivity()).getLogin(),
                     LoginPrefs.getInstance(getActivity()).getPassword())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(OrdersMapper.getInstance())
-                    .subscribe(OrdersAction.of(this), OrdersErrorAction.of(this));
+                    .subscribe(OrdersAction.of(this), OrdersErrorAction.of(this)));
 
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Answers still on their way are dropped: their actions need this fragment's activity and
+        // views. onActivityCreated loads again.
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

@@ -3,6 +3,7 @@ package by.zalriro.cabinet;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -19,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.AppStart;
@@ -100,6 +104,25 @@ public class CabinetActivityTest {
             assertEquals(expected.size(), pager.getAdapter().getCount());
             assertEquals(expected, pages);
         }
+        // a later load with fewer pages pages just those
+        CabinetAboutFragment about = (CabinetAboutFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.cabinet_container_for_fragments);
+        AboutSuccessAction.of(about).call(CabinetAboutFragment.aboutItems.subList(0, 1));
+        assertEquals(1, about.mViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void userTabLeftBeforeItsAnswersIsLeftAlone() throws Exception {
+        LoginPrefs.getInstance(mContext).setLogin("ivanov");
+        LoginPrefs.getInstance(mContext).setPassword("qwerty");
+        ActivityController<CabinetActivity> controller = Robolectric.buildActivity(CabinetActivity.class);
+        List<Fragment> left = new ArrayList<>();
+        AppStart.withRequestsHeld(() -> {
+            left.addAll(controller.setup().get().getSupportFragmentManager().getFragments());
+            controller.get().mAboutBtn.performClick();
+            shadowOf(getMainLooper()).idle();
+        });
+        assertEquals("", ((CabinetUserInfoFragment) left.get(0)).mPacket.getText().toString());
     }
 
     @Test
