@@ -44,6 +44,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 @SuppressLint("HandlerLeak")
 public class IKinoMainActivity extends Activity {
@@ -94,9 +95,10 @@ public class IKinoMainActivity extends Activity {
     FilmsAdapter filmsAdapter;
     // 500 means no genre is selected
     int selectedGenreId = 500;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private void loadGenres() {
-        ApiClient.getService()
+        subscriptions.add(ApiClient.getService()
                 .getKinoGenres("GetKinoGenres")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,14 +106,14 @@ public class IKinoMainActivity extends Activity {
                 .subscribe(
                         this::onGenresLoaded,
                         this::onGenresFailed
-                );
+                ));
     }
 
     /**
      * The login and password from LoginPrefs are sent with every film request.
      */
     private void loadFilmsByGenre(int genreId) {
-        ApiClient.getService()
+        subscriptions.add(ApiClient.getService()
                 .getKinoByGenre("GetKinobyGenre", genreId, 15, genreOffset, LoginPrefs.getInstance(this).getLogin(), LoginPrefs.getInstance(this).getPassword())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +121,7 @@ public class IKinoMainActivity extends Activity {
                 .subscribe(
                         this::onGenreFilmsLoaded,
                         this::onGenreFilmsFailed
-                );
+                ));
     }
 
     /**
@@ -144,7 +146,7 @@ public class IKinoMainActivity extends Activity {
     }
 
     private void searchFilms(String query) {
-        ApiClient.getService()
+        subscriptions.add(ApiClient.getService()
                 .searchKino("KinoSearch", query, 15, searchOffset, LoginPrefs.getInstance(this).getLogin(), LoginPrefs.getInstance(this).getPassword())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,14 +154,14 @@ public class IKinoMainActivity extends Activity {
                 .subscribe(
                         this::onSearchLoaded,
                         this::onSearchFailed
-                );
+                ));
     }
 
     /**
      * This mode never clears the adapter, so each page is appended to what is already shown.
      */
     final void loadTopFilms() {
-        ApiClient.getService()
+        subscriptions.add(ApiClient.getService()
                 .getKinoTop("GetKinoTop", 15, topOffset, LoginPrefs.getInstance(this).getLogin(), LoginPrefs.getInstance(this).getPassword())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +169,7 @@ public class IKinoMainActivity extends Activity {
                 .subscribe(
                         this::onTopFilmsLoaded,
                         this::onTopFilmsFailed
-                );
+                ));
     }
 
     /**
@@ -233,6 +235,7 @@ public class IKinoMainActivity extends Activity {
     }
 
     void onSearchFailed(Throwable e) {
+        mBottomSwipeRefreshLayout.setRefreshing(false);
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
@@ -292,6 +295,7 @@ public class IKinoMainActivity extends Activity {
     }
 
     void onGenreFilmsFailed(Throwable e) {
+        mBottomSwipeRefreshLayout.setRefreshing(false);
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
@@ -320,6 +324,7 @@ public class IKinoMainActivity extends Activity {
     }
 
     void onTopFilmsFailed(Throwable e) {
+        mBottomSwipeRefreshLayout.setRefreshing(false);
         DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), false);
     }
 
@@ -366,5 +371,11 @@ public class IKinoMainActivity extends Activity {
             loadTopFilms();
             loadGenres();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 }

@@ -29,6 +29,7 @@ import java.util.Set;
 import stubs.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,10 @@ public class IKinoMainActivityTest {
         assertEquals(1, activity.filmsAdapter.getCount());
         activity.mClearSearchBtn.performClick();
         assertEquals("", activity.mSearchField.getText().toString());
+        // the genre chosen before the search starts again at its first page
+        activity.mDrawerList.performItemClick(null, 0, 0);
+        AppStart.waitFor(() -> activity.filmsAdapter.getCount() == 5);
+        assertEquals(5, titles(activity, "Комедия").size());
     }
 
     @Test
@@ -134,10 +139,13 @@ public class IKinoMainActivityTest {
     }
 
     @Test
-    public void failedRequestShowsTryAgain() throws Exception {
+    public void failedRequestShowsTryAgainAndEndsTheSwipe() throws Exception {
         AppStart.withServerStopped(() -> {
-            Robolectric.setupActivity(IKinoMainActivity.class);
+            IKinoMainActivity activity = Robolectric.setupActivity(IKinoMainActivity.class);
             AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
+            swipe(activity);
+            AppStart.waitFor(() -> !activity.mBottomSwipeRefreshLayout.isRefreshing());
+            assertFalse(activity.mBottomSwipeRefreshLayout.isRefreshing());
         });
         assertEquals(mContext.getString(R.string.error_try_again_msg), ShadowToast.getTextOfLatestToast());
     }
