@@ -32,6 +32,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * This class provides functionality for channel epg support
@@ -51,15 +52,17 @@ public class EpgFragment extends Fragment {
 
     ArrayAdapter<Epg> adapter;
 
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
     private void loadEpg() {
         // The request is sent once, from onActivityCreated. The program and archive buttons only
-        // re-filter the stored epgList.
-        ApiClient.getService().getEpg("GetEPG", channel.getId(), ChannelAccessLogger.getEpgStart(),
+        // re-filter the stored epgList. onDestroyView drops an answer still on its way.
+        subscriptions.add(ApiClient.getService().getEpg("GetEPG", channel.getId(), ChannelAccessLogger.getEpgStart(),
                 ChannelAccessLogger.getEpgEnd())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(EpgListExtractor.getInstance())
-            .subscribe(this::onEpgLoaded, this::onEpgError);
+            .subscribe(this::onEpgLoaded, this::onEpgError));
     }
 
     void onEpgLoaded(List<Epg> epgs) {
@@ -82,8 +85,7 @@ public class EpgFragment extends Fragment {
     }
 
     void onEpgError(Throwable error) {
-        // The error can arrive after the fragment is detached, and both getString and
-        // the dialog need an attached activity.
+        // Both getString and the dialog need an attached activity.
         if (isAdded() && getActivity() != null) {
             DialogUtils.showMessage(getActivity(), getString(R.string.error_try_again_msg), false);
         }
@@ -182,6 +184,12 @@ public class EpgFragment extends Fragment {
         mClose.setOnClickListener(this::onCloseClick);
         mTvProgramBtn.setOnClickListener(view -> showEpgMode(true));
         mTvArchiveBtn.setOnClickListener(view -> showEpgMode(false));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override

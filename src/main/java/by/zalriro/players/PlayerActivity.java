@@ -127,6 +127,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
         if (film == null) {
             DialogUtils.showMessage(this, getString(R.string.error_try_again_msg), true);
             finish();
+            return;
         }
         startPlayback(film);
         setupListeners();

@@ -166,4 +166,16 @@ public class TvPlayerActivityTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(epg.isAdded());
     }
+
+    @Test
+    public void epgClosedBeforeItsAnswerIsLeftAlone() throws Exception {
+        TvPlayerActivity activity = openFirstChannel();
+        AppStart.withRequestsHeld(() -> {
+            activity.findViewById(R.id.tv_player_epg_btn).performClick();
+            shadowOf(getMainLooper()).idle();
+            activity.epgFragment.getView().findViewById(R.id.close_epg_btn).performClick();
+            shadowOf(getMainLooper()).idle();
+        });
+        assertTrue(activity.epgFragment.epgList.isEmpty());
+    }
 }
