@@ -27,6 +27,7 @@ import by.zalriro.util.NetworkUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 @SuppressLint("HandlerLeak")
 public class AuthActivity extends Activity {
@@ -41,6 +42,7 @@ public class AuthActivity extends Activity {
     EditText mLoginField;
     @BindView(R.id.input_password)
     EditText mPasswordField;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     void onLoginClick(View view) {
         if (!NetworkUtils.isOnline(this)) {
@@ -120,11 +122,11 @@ public class AuthActivity extends Activity {
     }
 
     private void requestAccess(String login, String password) {
-        ApiClient.getService().getAccess("GetAccess", login, password)
+        subscriptions.add(ApiClient.getService().getAccess("GetAccess", login, password)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(UserExtractor.getInstance())
-                .subscribe(this::onAccessResult, this::onAccessError);
+                .subscribe(this::onAccessResult, this::onAccessError));
     }
 
     // Moves focus from the login field to the password field
@@ -144,6 +146,12 @@ public class AuthActivity extends Activity {
         mLoginField.setSelection(mLoginField.getText().length());
         showNoInternetIfNeeded();
         getActionBar().setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
 

@@ -17,14 +17,17 @@ import by.zalriro.util.RulePreferences;
 
 import io.fabric.sdk.android.Fabric;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 @SuppressLint("HandlerLeak")
 public class LoadingActivity extends Activity {
 
     public static final String tag = LoadingActivity.class.getSimpleName();
     private RulePreferences preferences;
+    private Subscription subscription = Subscriptions.unsubscribed();
 
     private void startLoading() {
         try {
@@ -43,7 +46,7 @@ public class LoadingActivity extends Activity {
     }
 
     private void loadRules() {
-        ApiClient.getService().getRule("GetRule")
+        subscription = ApiClient.getService().getRule("GetRule")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(RuleExtractor.getInstance())
@@ -86,6 +89,12 @@ public class LoadingActivity extends Activity {
         setContentView(R.layout.activity_loading);
         preferences = new RulePreferences(getSharedPreferences("iTV_Application", MODE_PRIVATE));
         startLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
     }
 
 }

@@ -55,6 +55,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 @SuppressLint("HandlerLeak")
 public class MainActivity extends FragmentActivity {
@@ -87,6 +88,7 @@ public class MainActivity extends FragmentActivity {
     private int promoHeight;
     private DisplayParams displayParams;
     private ActivityHelper helper;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static void showSmallDeviceDialog(MainActivity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogStyle);
@@ -204,6 +206,9 @@ public class MainActivity extends FragmentActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, promoHeight);
         mViewPager.setLayoutParams(lParams);
         mViewPager.setPageTransformer(true, new AboutPageTransformer());
+        // Arrows from an earlier load go first: the container's own children are the pager and
+        // its progress bar.
+        mPromoContainer.removeViews(2, mPromoContainer.getChildCount() - 2);
         ImageView left_iv = new ImageView(this);
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(
                 displayParams.scale(40), displayParams.scale(37));
@@ -254,32 +259,32 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void loadFavoriteChannels() {
-        ApiClient.getService().getAllChannels("GetAllChannels",
+        subscriptions.add(ApiClient.getService().getAllChannels("GetAllChannels",
                 LoginPrefs.getInstance(this).getLogin(),
                 LoginPrefs.getInstance(this).getPassword())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(ChannelsExtractor.getInstance())
                         .subscribe(this::onAllChannelsLoaded,
-                                this::showLoadError);
+                                this::showLoadError));
     }
 
     private void loadMainChannels() {
         int channelCount = displayParams.mScreenInches > 4.5 ? 12 : 8;
-        ApiClient.getService().getMainChannels("GetMainChannels",
+        subscriptions.add(ApiClient.getService().getMainChannels("GetMainChannels",
                 LoginPrefs.getInstance(this).getLogin(),
                 LoginPrefs.getInstance(this).getPassword(), channelCount).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ChannelListExtractor.getInstance())
-                .subscribe(this::onMainChannelsLoaded, this::showLoadError);
+                .subscribe(this::onMainChannelsLoaded, this::showLoadError));
     }
 
     private void loadPromos() {
-        ApiClient.getService().getMainPromo("GetMainPromo")
+        subscriptions.add(ApiClient.getService().getMainPromo("GetMainPromo")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(MainPromoExtractor.getInstance())
-                .subscribe(this::onPromosLoaded, this::showLoadError);
+                .subscribe(this::onPromosLoaded, this::showLoadError));
     }
 
     private boolean showNoInternetIfNeeded(){
@@ -287,7 +292,9 @@ public class MainActivity extends FragmentActivity {
         if (!NetworkUtils.isOnline(this)) {
             mChannelsProgressBar.setVisibility(View.GONE);
             mPromoProgressBar.setVisibility(View.GONE);
-            getFragmentManager().beginTransaction().add(R.id.parent, new NoInternetFragment()).commit();
+            if (getFragmentManager().findFragmentById(R.id.parent) == null) {
+                getFragmentManager().beginTransaction().add(R.id.parent, new NoInternetFragment()).commit();
+            }
             hasInternetConnection = false;
         }
         return !hasInternetConnection;
@@ -332,6 +339,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        subscriptions.unsubscribe();
         helper.release();
         super.onDestroy();
     }
@@ -348,7 +356,7 @@ public class MainActivity extends FragmentActivity {
 
     private static class PromoPagerAdapter extends FragmentPagerAdapter {
 
-        private static final int pageCount = promos.size();
+        private final int pageCount = promos.size();
 
         PromoPagerAdapter(FragmentManager fm) {
             super(fm);

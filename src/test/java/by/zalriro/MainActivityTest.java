@@ -84,6 +84,9 @@ public class MainActivityTest {
         assertEquals(1, pager.getCurrentItem());
         left.performClick();
         assertEquals(0, pager.getCurrentItem());
+        // a later load with fewer promos pages just those
+        activity.onPromosLoaded(MainActivity.promos.subList(0, 1));
+        assertEquals(1, pager.getAdapter().getCount());
         assertEquals(8, activity.mFavoriteChannelsGridView.getAdapter().getCount());
         assertEquals(14, activity.mDrawerListView.getAdapter().getCount());
 

@@ -10,22 +10,10 @@ public class News extends MediaItem implements Cloneable {
     public News() {
         IMAGE = "";
         DEF_QUALITY = LOW_QUALITY;
-        // These fields hide MediaItem's CREATED_DATE and CREATED_TIME. parseCreatedDateTime writes
-        // the parent fields, while toString here reads these.
         CREATED_DATE = CREATED_TIME = "";
         RUBRIC = SUBRUBRIC = SOURCE = "";
     }
 
-
-    /**
-     * Date of creation
-     */
-    public String CREATED_DATE;
-
-    /**
-     * Time of creation
-     */
-    public String CREATED_TIME;
 
     /**
      * Main rubric

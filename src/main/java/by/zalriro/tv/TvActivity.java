@@ -28,6 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class TvActivity extends Activity {
 
     ChannelsAdapter adapter;
     private SpinnerAdapter spinnerAdapter;
+    private Subscription subscription;
 
     /**
      * Empty means no rubric has been chosen yet, and onStart then shows all channels.
@@ -157,8 +159,8 @@ public class TvActivity extends Activity {
     private void loadChannels() {
         // Requests every channel with the stored login and password. ChannelsExtractor pulls the
         // list out of the response, ChannelsConsumer hands it to onChannelsLoaded, and
-        // ErrorConsumer shows a retry message.
-        ApiClient.getService()
+        // ErrorConsumer shows a retry message. onDestroy cancels it.
+        subscription = ApiClient.getService()
                 .getAllChannels("GetAllChannels",
                         LoginPrefs.getInstance(this).getLogin(),
                         LoginPrefs.getInstance(this).getPassword())
@@ -177,7 +179,9 @@ public class TvActivity extends Activity {
         boolean is_offline = false;
         if (!NetworkUtils.isOnline(this)) {
             mProgressBar.setVisibility(View.GONE);
-            getFragmentManager().beginTransaction().add(R.id.parent, new NoInternetFragment()).commit();
+            if (getFragmentManager().findFragmentById(R.id.parent) == null) {
+                getFragmentManager().beginTransaction().add(R.id.parent, new NoInternetFragment()).commit();
+            }
             is_offline = true;
         }
         return is_offline;
@@ -203,6 +207,12 @@ public class TvActivity extends Activity {
             e.printStackTrace();
         }
         loadChannels();
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

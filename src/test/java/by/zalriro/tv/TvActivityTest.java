@@ -3,6 +3,7 @@ package by.zalriro.tv;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -97,6 +99,14 @@ public class TvActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(closed.getAccessMsg().contains("Премиум"));
         assertEquals(closed.getAccessMsg(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void screenLeftBeforeItsChannelsArriveIsNotFilled() throws Exception {
+        ActivityController<TvActivity> controller = Robolectric.buildActivity(TvActivity.class);
+        AppStart.withRequestsHeld(() -> controller.setup().pause().stop().destroy());
+        assertEquals(0, controller.get().adapter.getCount());
+        assertEquals(View.VISIBLE, controller.get().mProgressBar.getVisibility());
     }
 
     @Test
