@@ -17,17 +17,16 @@ import by.zalriro.util.RulePreferences;
 
 import io.fabric.sdk.android.Fabric;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.Subscriptions;
+import rx.subscriptions.CompositeSubscription;
 
 @SuppressLint("HandlerLeak")
 public class LoadingActivity extends Activity {
 
     public static final String tag = LoadingActivity.class.getSimpleName();
     private RulePreferences preferences;
-    private Subscription subscription = Subscriptions.unsubscribed();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private void startLoading() {
         try {
@@ -46,11 +45,11 @@ public class LoadingActivity extends Activity {
     }
 
     private void loadRules() {
-        subscription = ApiClient.getService().getRule("GetRule")
+        subscriptions.add(ApiClient.getService().getRule("GetRule")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(RuleExtractor.getInstance())
-                .subscribe(this::onRuleLoaded, this::onRuleError);
+                .subscribe(this::onRuleLoaded, this::onRuleError));
     }
 
     void startMainActivity() {
@@ -93,7 +92,7 @@ public class LoadingActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        subscription.unsubscribe();
+        subscriptions.unsubscribe();
         super.onDestroy();
     }
 

@@ -28,9 +28,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 @SuppressLint("HandlerLeak")
 public class TvActivity extends Activity {
@@ -57,7 +57,7 @@ public class TvActivity extends Activity {
 
     ChannelsAdapter adapter;
     private SpinnerAdapter spinnerAdapter;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Empty means no rubric has been chosen yet, and onStart then shows all channels.
@@ -160,7 +160,7 @@ public class TvActivity extends Activity {
         // Requests every channel with the stored login and password. ChannelsExtractor pulls the
         // list out of the response, ChannelsConsumer hands it to onChannelsLoaded, and
         // ErrorConsumer shows a retry message. onDestroy cancels it.
-        subscription = ApiClient.getService()
+        subscriptions.add(ApiClient.getService()
                 .getAllChannels("GetAllChannels",
                         LoginPrefs.getInstance(this).getLogin(),
                         LoginPrefs.getInstance(this).getPassword())
@@ -168,7 +168,7 @@ public class TvActivity extends Activity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ChannelsExtractor.getInstance())
                 .subscribe(ChannelsConsumer.create(this),
-                        ErrorConsumer.create(this));
+                        ErrorConsumer.create(this)));
     }
 
     /**
@@ -211,7 +211,7 @@ public class TvActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        subscription.unsubscribe();
+        subscriptions.unsubscribe();
         super.onDestroy();
     }
 
