@@ -4,7 +4,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
- * Hands each refresh trigger and its direction to access$1600 on the activity it was created with.
+ * Sends each refresh, whatever its direction, to refreshFilms on the activity it was created with.
  */
 final class IKinoMainRefreshForwarder implements SwipyRefreshLayout.OnRefreshListener {
   private final IKinoMainActivity activity;

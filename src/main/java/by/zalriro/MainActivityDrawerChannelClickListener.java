@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Fires on item clicks, not on selection changes, and forwards all arguments to
  * MainActivity.onDrawerChannelClick.
  */
-final class MainActivityItemSelectListener implements AdapterView.OnItemClickListener {
+final class MainActivityDrawerChannelClickListener implements AdapterView.OnItemClickListener {
   private final MainActivity activity;
 
-  private MainActivityItemSelectListener(MainActivity activity) {
+  private MainActivityDrawerChannelClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
@@ -20,6 +20,6 @@ final class MainActivityItemSelectListener implements AdapterView.OnItemClickLis
   }
 
   public static AdapterView.OnItemClickListener create(MainActivity activity) {
-    return new MainActivityItemSelectListener(activity);
+    return new MainActivityDrawerChannelClickListener(activity);
   }
 }

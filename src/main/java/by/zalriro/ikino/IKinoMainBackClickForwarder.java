@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Each instance forwards clicks to onBackPressed on the single activity it captured.
  */
-final class IKinoMainThirdClickForwarder implements View.OnClickListener {
+final class IKinoMainBackClickForwarder implements View.OnClickListener {
   private final IKinoMainActivity activity;
 
-  private IKinoMainThirdClickForwarder(IKinoMainActivity activity) {
+  private IKinoMainBackClickForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(IKinoMainActivity activity) {
-    return new IKinoMainThirdClickForwarder(activity);
+    return new IKinoMainBackClickForwarder(activity);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes every click, with its view, on to onBackPressed for the activity it was created with.
  */
-final class IKinoDetailSecondClickForwarder implements View.OnClickListener {
+final class IKinoDetailBackClickForwarder implements View.OnClickListener {
   private final IKinoDetailActivity activity;
 
-  private IKinoDetailSecondClickForwarder(IKinoDetailActivity activity) {
+  private IKinoDetailBackClickForwarder(IKinoDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(IKinoDetailActivity activity) {
-    return new IKinoDetailSecondClickForwarder(activity);
+    return new IKinoDetailBackClickForwarder(activity);
   }
 
   @Override

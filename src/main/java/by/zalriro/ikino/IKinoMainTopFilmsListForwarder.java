@@ -4,15 +4,15 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-final class IKinoMainSecondListForwarder implements Action1 {
+final class IKinoMainTopFilmsListForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
-  private IKinoMainSecondListForwarder(IKinoMainActivity activity) {
+  private IKinoMainTopFilmsListForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(IKinoMainActivity activity) {
-    return new IKinoMainSecondListForwarder(activity);
+    return new IKinoMainTopFilmsListForwarder(activity);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Every click is forwarded, view included, to clearSearch on the captured activity.
  */
-final class IKinoMainSecondClickForwarder implements View.OnClickListener {
+final class IKinoMainClearSearchClickForwarder implements View.OnClickListener {
   private final IKinoMainActivity activity;
 
-  private IKinoMainSecondClickForwarder(IKinoMainActivity activity) {
+  private IKinoMainClearSearchClickForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(IKinoMainActivity activity) {
-    return new IKinoMainSecondClickForwarder(activity);
+    return new IKinoMainClearSearchClickForwarder(activity);
   }
 
   @Override

@@ -4,20 +4,20 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-final class IKinoMainThirdListForwarder implements Action1 {
+final class IKinoMainGenreFilmsListForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
-  private IKinoMainThirdListForwarder(IKinoMainActivity activity) {
+  private IKinoMainGenreFilmsListForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(IKinoMainActivity activity) {
-    return new IKinoMainThirdListForwarder(activity);
+    return new IKinoMainGenreFilmsListForwarder(activity);
   }
 
   @Override
   public void call(Object arg) {
     // Argument must be a List or null; the cast throws on anything else.
-    activity.onSearchLoaded((List) arg);
+    activity.onGenreFilmsLoaded((List) arg);
   }
 }

@@ -3,15 +3,15 @@ package by.zalriro.ikino;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class IKinoMainSecondItemClickForwarder implements AdapterView.OnItemClickListener {
+final class IKinoMainGenreClickForwarder implements AdapterView.OnItemClickListener {
   private final IKinoMainActivity activity;
 
-  private IKinoMainSecondItemClickForwarder(IKinoMainActivity activity) {
+  private IKinoMainGenreClickForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static AdapterView.OnItemClickListener create(IKinoMainActivity activity) {
-    return new IKinoMainSecondItemClickForwarder(activity);
+    return new IKinoMainGenreClickForwarder(activity);
   }
 
   @Override

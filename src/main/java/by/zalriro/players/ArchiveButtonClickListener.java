@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to EpgFragment.showEpgMode(false), the archive view, keeping the fragment referenced while it
  * is set.
  */
-final class ControlsToggleClickListener implements View.OnClickListener {
+final class ArchiveButtonClickListener implements View.OnClickListener {
     private final EpgFragment fragment;
 
-    private ControlsToggleClickListener(EpgFragment fragment) {
+    private ArchiveButtonClickListener(EpgFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(EpgFragment fragment) {
-        return new ControlsToggleClickListener(fragment);
+        return new ArchiveButtonClickListener(fragment);
     }
 
     @Override

@@ -2,20 +2,20 @@ package by.zalriro.ikino;
 
 import rx.functions.Action1;
 
-final class IKinoMainFourthErrorForwarder implements Action1 {
+final class IKinoMainSearchErrorForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
-  private IKinoMainFourthErrorForwarder(IKinoMainActivity activity) {
+  private IKinoMainSearchErrorForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(IKinoMainActivity activity) {
-    return new IKinoMainFourthErrorForwarder(activity);
+    return new IKinoMainSearchErrorForwarder(activity);
   }
 
   @Override
   public void call(Object arg) {
     // Argument must be a Throwable or null; other types fail at the cast.
-    activity.onGenreFilmsFailed((Throwable) arg);
+    activity.onSearchFailed((Throwable) arg);
   }
 }

@@ -2,20 +2,20 @@ package by.zalriro.ikino;
 
 import rx.functions.Action1;
 
-final class IKinoMainThirdErrorForwarder implements Action1 {
+final class IKinoMainTopFilmsErrorForwarder implements Action1 {
   private final IKinoMainActivity activity;
 
-  private IKinoMainThirdErrorForwarder(IKinoMainActivity activity) {
+  private IKinoMainTopFilmsErrorForwarder(IKinoMainActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(IKinoMainActivity activity) {
-    return new IKinoMainThirdErrorForwarder(activity);
+    return new IKinoMainTopFilmsErrorForwarder(activity);
   }
 
   @Override
   public void call(Object arg) {
     // Argument must be a Throwable or null; other types fail at the cast.
-    activity.onSearchFailed((Throwable) arg);
+    activity.onTopFilmsFailed((Throwable) arg);
   }
 }
