@@ -18,7 +18,7 @@ final class ChannelListExtractor implements Func1<Channels, List<Channel>> {
 
   @Override
   public List<Channel> call(Channels value) {
-    return ((Channels) value).getChannels();
+    return value.getChannels();
   }
 
   public static Func1<Channels, List<Channel>> getInstance() {

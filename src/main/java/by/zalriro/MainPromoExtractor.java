@@ -19,7 +19,7 @@ final class MainPromoExtractor implements Func1<MainPromoHolder, List<MainPromo>
 
   @Override
   public List<MainPromo> call(MainPromoHolder value) {
-    return ((MainPromoHolder) value).getMainPromoList();
+    return value.getMainPromoList();
   }
 
   public static Func1<MainPromoHolder, List<MainPromo>> getInstance() {

@@ -15,7 +15,7 @@ final class RuleExtractor implements Func1<RuleHolder, Item> {
 
   @Override
   public Item call(RuleHolder value) {
-    return ((RuleHolder) value).getRule();
+    return value.getRule();
   }
 
   public static Func1<RuleHolder, Item> getInstance() {

@@ -15,7 +15,7 @@ final class UserExtractor implements Func1<UserHolder, User> {
 
   @Override
   public User call(UserHolder value) {
-    return ((UserHolder) value).getUser();
+    return value.getUser();
   }
 
   public static Func1<UserHolder, User> getInstance() {

@@ -1,7 +1,6 @@
 package by.zalriro.cabinet;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -57,7 +56,7 @@ public class CabinetActivity extends FragmentActivity {
      */
     final void showTab(boolean isOnMain) {
         if (!NetworkUtils.isOnline(this)) {
-            DialogUtils.createNoInternetDialog((Context) this).show();
+            DialogUtils.createNoInternetDialog(this).show();
         } else if (isOnMain) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.cabinet_container_for_fragments, new CabinetUserInfoFragment())

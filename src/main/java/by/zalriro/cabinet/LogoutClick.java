@@ -1,6 +1,5 @@
 package by.zalriro.cabinet;
 
-import android.content.Context;
 import android.view.View;
 
 import by.zalriro.util.DialogUtils;
@@ -21,7 +20,7 @@ final class LogoutClick implements View.OnClickListener {
     @Override public void onClick(View v) {
             // без интернета показываем диалог об отсутствии сети
             if (!NetworkUtils.isOnline(activity)) {
-                DialogUtils.createNoInternetDialog((Context) activity).show();
+                DialogUtils.createNoInternetDialog(activity).show();
             } else {
                 DialogUtils.showLogoutDialog(activity);
             }

@@ -20,6 +20,6 @@ final class FilmsListMapper implements Func1<Films, List<Film>> {
   @Override
   public List<Film> call(Films arg) {
     // Input must be a non-null Films, else the cast or call throws.
-    return ((Films) arg).getFilms();
+    return arg.getFilms();
   }
 }

@@ -20,6 +20,6 @@ final class GenreFilmsMapper implements Func1<Films, List<Film>> {
   @Override
   public List<Film> call(Films arg) {
     // Same mapping as FilmsListMapper: a null or non-Films input throws.
-    return ((Films) arg).getFilms();
+    return arg.getFilms();
   }
 }

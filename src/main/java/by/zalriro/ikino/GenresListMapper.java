@@ -20,6 +20,6 @@ final class GenresListMapper implements Func1<Genres, List<Genre>> {
   @Override
   public List<Genre> call(Genres arg) {
     // Input must be a non-null Genres, else the cast or call throws.
-    return ((Genres) arg).getGenres();
+    return arg.getGenres();
   }
 }

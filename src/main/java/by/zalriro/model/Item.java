@@ -50,7 +50,7 @@ public class Item implements Serializable, Cloneable, Comparable {
         Object object = null;
 
         try {
-            object = (Object) super.clone();
+            object = super.clone();
         } catch (Exception e) {
         }
 

@@ -22,6 +22,6 @@ final class EpgListExtractor implements Func1<EpgList, List<Epg>> {
 
     @Override
     public List<Epg> call(EpgList json) {
-        return ((EpgList) json).getEpgList();
+        return json.getEpgList();
     }
 }
