@@ -76,9 +76,6 @@ public class AuthActivity extends Activity {
         if (password.isEmpty() || login.isEmpty()){
             Toast.makeText(this, R.string.empty_password, Toast.LENGTH_LONG).show();
         } else {
-            Bundle bundle = new Bundle();
-            bundle.putString("login key", login);
-            bundle.putString("password key", password);
             LoginPrefs.getInstance(this).setPassword(password);
             requestAccess(login, password);
         }

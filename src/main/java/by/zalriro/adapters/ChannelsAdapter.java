@@ -26,7 +26,6 @@ public class ChannelsAdapter extends ArrayAdapter {
 
     public ChannelsAdapter(Context context, List<Channel> channels) {
         super(context, android.R.layout.simple_list_item_1, android.R.id.text1, channels);
-        LayoutInflater.from(context);
     }
 
     public Channel getChannel(int i) {

@@ -25,7 +25,6 @@ public class FilmsAdapter extends ArrayAdapter {
         // The simple_list_item_1 layout is never used for rows, because getView inflates film_item
         // itself.
         super(context, android.R.layout.simple_list_item_1, android.R.id.text1, films);
-        LayoutInflater.from(context);
     }
 
     public Film getFilm(int i) {

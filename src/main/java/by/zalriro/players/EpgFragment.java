@@ -172,9 +172,6 @@ public class EpgFragment extends Fragment {
         // Archived items start playback of their archive record
         mEpgListView.setOnItemClickListener(this::onItemClick);
 
-        Bundle b = new Bundle();
-        b.putInt("channel id", channel.getId());
-
         loadEpg();
 
         // epgList may still be empty at this point. The response handler rebuilds the same view
