@@ -258,7 +258,7 @@ public class MainActivity extends FragmentActivity {
         mFavoriteChannelsGridView.setOnItemClickListener(this::onFavoriteChannelClick);
     }
 
-    private void loadFavoriteChannels() {
+    private void loadAllChannels() {
         subscriptions.add(ApiClient.getService().getAllChannels("GetAllChannels",
                 LoginPrefs.getInstance(this).getLogin(),
                 LoginPrefs.getInstance(this).getPassword())
@@ -350,7 +350,7 @@ public class MainActivity extends FragmentActivity {
         if (!showNoInternetIfNeeded()) {
             loadPromos();            //Главная промо
             loadMainChannels();
-            loadFavoriteChannels();
+            loadAllChannels();
         }
     }
 

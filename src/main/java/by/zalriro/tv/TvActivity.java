@@ -69,18 +69,18 @@ public class TvActivity extends Activity {
         mGvMain.setOnItemClickListener(ItemClickListener.create(this));
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     // Entries are the strings from collectRubrics, and position 0 is the "all"
                     // label.
-                    filterByRubric(((String) arg0.getAdapter().getItem(arg2)));
+                    filterByRubric(((String) parent.getAdapter().getItem(position)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }
