@@ -301,7 +301,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void applyTaskDescription() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                         R.drawable.app_icon);
             final ActivityManager.TaskDescription taskDescription =

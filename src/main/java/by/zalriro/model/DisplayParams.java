@@ -50,8 +50,8 @@ public class DisplayParams {
         }
 
         // Width in inches is pixels / (density * 160), e.g. 1080 / (3.0 * 160) = 2.25.
-        double x = (double) metrics.widthPixels / (metrics.density * 160f);
-        double y = (double) metrics.heightPixels / (metrics.density * 160f);
+        double x = (double) metrics.widthPixels / (metrics.density * DisplayMetrics.DENSITY_DEFAULT);
+        double y = (double) metrics.heightPixels / (metrics.density * DisplayMetrics.DENSITY_DEFAULT);
         // Diagonal by Pythagoras, e.g. sides 3 and 4 give 5.
         mScreenInches = Math.sqrt(x*x + y*y);
     }

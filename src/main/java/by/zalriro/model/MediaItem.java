@@ -173,7 +173,7 @@ public class MediaItem extends Item implements Serializable, Cloneable {
 	 */
 	public void setDefQuality(final String defQuality) {
 		// Name matching is case-insensitive. Null or any other text selects LOW_QUALITY.
-		if (Build.VERSION.SDK_INT < 11) { // always low quality below API 11
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) { // always low quality below API 11
 			DEF_QUALITY = LOW_QUALITY;
 		} else if ("HD".equalsIgnoreCase(defQuality)) {
 			DEF_QUALITY = HD_QUALITY;

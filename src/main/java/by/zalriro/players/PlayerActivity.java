@@ -39,7 +39,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
         mVideoView.setOnErrorListener(this);
         mVideoView.setOnCompletionListener(this);
         // ProgressBar management listeners for JellyBean and newer
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mVideoView.setOnInfoListener(this::onInfo);
         } else {
             // The rendering-start info event exists only from API 17, so on older versions the bar
