@@ -69,6 +69,10 @@ public class EpgFragment extends Fragment {
         // Replaces the whole cached list used by showEpgMode, then rebuilds the same
         // upcoming-only view as showEpgMode(true).
         epgList = epgs;
+        showUpcoming();
+    }
+
+    private void showUpcoming() {
         adapter.clear();
         for (Epg i : epgList) {
             if (ChannelAccessLogger.isUpcoming(i.getStartTime())) {
@@ -109,17 +113,7 @@ public class EpgFragment extends Fragment {
         ((Vibrator)(getActivity().getSystemService(Context.VIBRATOR_SERVICE))).vibrate(20);
 
         if (isProgram) {
-            adapter.clear();
-            for (Epg i : epgList) {
-                if (ChannelAccessLogger.isUpcoming(i.getStartTime())) {
-                    adapter.add(i);
-                }
-            }
-            if (adapter.isEmpty()) {
-                Epg tempEpg = new Epg();
-                tempEpg.setTitle(getString(R.string.epg_not_available));
-                adapter.add(tempEpg);
-            }
+            showUpcoming();
             mTvProgramBtn.setActivated(true);
             mTvArchiveBtn.setActivated(false);
         } else {
